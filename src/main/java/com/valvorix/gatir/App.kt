@@ -57,34 +57,34 @@ class App : Application() {
             .installDefaultEventBus()
 
         val myModules = module {
-            single { ApiServices() }
-            single { NeshanApiServices() }
-            single { ImageLoadingService() }
-            single { AuthLocalDataSource() }
-            single<SharedPreferences> { sharedPreferences(this@App) }
+            single(definition = ApiServicesDefinition)
+            single(definition = NeshanApiServicesDefinition)
+            single(definition = ImageLoadingServiceDefinition)
+            single(definition = AuthLocalDataSourceSingleDefinition)
+            single(definition = AppSharedPreferencesDefinition(this@App))
             // Factories build a new repository on every injection, so no two consumers share
             // repository state.
-            factory { UserRepository() }
-            factory { WalletRepository() }
-            factory { AuthRepository() }
-            factory { SliderRepository() }
-            factory { DeliveryRepository() }
-            factory { ModulesRepository() }
-            factory { OrderRepository() }
-            factory { ProvienceRepository() }
-            viewModel { AuthViewModel() }
-            viewModel { DiscountViewModel() }
-            viewModel { AddressViewModel() }
-            viewModel { ProvienceViewModel() }
-            viewModel { AccountViewModel() }
-            viewModel { ProfileViewModel() }
-            viewModel { HomeViewModel() }
-            viewModel { DeliveryViewModel() }
-            viewModel { OrdersViewModel() }
-            viewModel { SurveyViewModel() }
-            viewModel { WalletViewModel() }
-            single { AuthLocalDataSource() }
-            single { AuthRepository() }
+            factory(definition = UserRepositoryFactoryDefinition)
+            factory(definition = WalletRepositoryFactoryDefinition)
+            factory(definition = AuthRepositoryFactoryDefinition)
+            factory(definition = SliderRepositoryFactoryDefinition)
+            factory(definition = DeliveryRepositoryDefinition)
+            factory(definition = ModulesRepositoryDefinition)
+            factory(definition = OrderRepositoryDefinition)
+            factory(definition = ProvienceRepositoryDefinition)
+            viewModel(definition = AuthViewModelDefinition)
+            viewModel(definition = DiscountViewModelDefinition)
+            viewModel(definition = AddressViewModelDefinition)
+            viewModel(definition = ProvienceViewModelDefinition)
+            viewModel(definition = AccountViewModelDefinition)
+            viewModel(definition = ProfileViewModelDefinition)
+            viewModel(definition = HomeViewModelDefinition)
+            viewModel(definition = DeliveryViewModelDefinition)
+            viewModel(definition = OrdersViewModelDefinition)
+            viewModel(definition = SurveyViewModelDefinition)
+            viewModel(definition = WalletViewModelDefinition)
+            single(definition = AuthLocalDataSourceSingleDefinition2)
+            single(definition = AuthRepositorySingleDefinition)
         }
 
         startKoin {

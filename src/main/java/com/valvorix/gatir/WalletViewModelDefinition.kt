@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 
 object WalletViewModelDefinition : Function2<Scope, ParametersHolder, WalletViewModel> {
     /**
-     * Callers must pass the transaction id as an Int at parameter index 0, or resolution fails.
+     * Callers pass the transaction id, an Int or null, at parameter index 0.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): WalletViewModel {
         // First injected parameter is the transaction id
-        val transactionId = params.elementAt<Int>(0, Int::class)
+        val transactionId = params.elementAt<Int?>(0, Int::class)
         return WalletViewModel(transactionId, scope.get<WalletRepository>())
     }
 }

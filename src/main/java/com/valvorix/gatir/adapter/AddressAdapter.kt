@@ -25,10 +25,10 @@ class AddressAdapter(val address:List<Address>) :RecyclerView.Adapter<AddressAda
          * showed before.
          */
         fun bind(address: Address) {
-            addressTitle.text = address.addressTitle
-            addressText.text = address.address
-            pluque.text = address.plaque
-           floor.text = address.floor
+            addressTitle.text = address.AddressTitle
+            addressText.text = address.Address
+            pluque.text = address.Plaque
+           floor.text = address.Floor
         }    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -39,15 +39,15 @@ class DiscountAdapter(var discounts:List<Discount>):RecyclerView.Adapter<Discoun
 
 
         fun bind(discount: Discount) {
-            discountName.text = discount.discountName
-            discountCode.text = discount.discountCode
+            discountName.text = discount.DiscountName
+            discountCode.text = discount.DiscountCode
             // Shows the use count followed by a Persian suffix. For example, 3 gives "3 بار
             // استفاده ".
-            useLimit.text = discount.useLimit.toString()+" بار استفاده "
+            useLimit.text = discount.UseLimit.toString()+" بار استفاده "
             // The listener is replaced on every bind, so a recycled button copies the code of the
             // discount it currently shows.
             copyBtn.setOnClickListener {
-                copyTextToClipboard(discount.discountCode)
+                copyTextToClipboard(discount.DiscountCode)
             }
 
         }

@@ -31,10 +31,10 @@ class ModulesAdapter(
         private val moduleImage: AppImageView = itemView.findViewById(R.id.iv_serviceCategory)
 
         fun bind(module: AppModule) {
-            imageLoadingService.load(moduleImage, module.moduleIcon)
+            imageLoadingService.load(moduleImage, module.ModuleIcon)
             // Badge visibility follows module.isActive. The badge shows a fixed Persian label,
             // offset 50 px horizontally and vertically.
-            badgeDrawable?.isVisible = module.isActive
+            badgeDrawable?.isVisible = module.IsActive
             badgeDrawable?.horizontalOffset =50
             badgeDrawable?.verticalOffset=50
             badgeDrawable?.text="به زودی"

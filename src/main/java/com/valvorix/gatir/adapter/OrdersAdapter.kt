@@ -38,15 +38,15 @@ class OrdersAdapter(
             // order.orderType is used as an index into the OrderType string array, so it must lie
             // in 0 until the array size. While context is null, the status keeps its previous
             // text.
-            context?.resources?.getStringArray(R.array.OrderType)?.let { order_status.setText(it[order.orderType]) }
-            orderSum.text = formatPrice(order.amount)
-            order_date.text = order.createDate
-            transactionType.text=order.description
+            context?.resources?.getStringArray(R.array.OrderType)?.let { order_status.setText(it[order.OrderType]) }
+            orderSum.text = formatPrice(order.Amount)
+            order_date.text = order.CreateDate
+            transactionType.text=order.Description
             // Every row shows the same fixed Persian service name, whatever the order.
             serviceName_order.text="سفارش حمل و نقل گتیر"
             // The image is loaded only when vehicleImage is non-null. Otherwise the view keeps
             // whatever image it already holds.
-            order.vehicleImage?.let { order_vendor_image?.let {imageView -> imageLoadingService.load(imageView, it) } }
+            order.VehicleImage?.let { order_vendor_image?.let {imageView -> imageLoadingService.load(imageView, it) } }
         }
     }
 

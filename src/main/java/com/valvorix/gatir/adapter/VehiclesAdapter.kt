@@ -40,8 +40,8 @@ class VehiclesAdapter(
             img_Vehicle.setBackground(
                 if(vehicleItem.isActive) itemView.context.getDrawable(R.drawable.selected_border_shape)
                 else null)
-            title_Vehicle.text = vehicleItem.vehicleName
-            imageLoadingService.load(img_Vehicle, vehicleItem.vehicleIcon)
+            title_Vehicle.text = vehicleItem.VehicleName
+            imageLoadingService.load(img_Vehicle, vehicleItem.VehicleIcon)
         }
 
     }

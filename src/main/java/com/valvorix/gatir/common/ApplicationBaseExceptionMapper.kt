@@ -35,7 +35,7 @@ class ApplicationBaseExceptionMapper {
                 // the generic text below.
                 try {
                     val msg = JSONObject(message).getString("message")
-                    return ApplicationBaseException(DIALOG, message = msg)
+                    return ApplicationBaseException(DIALOG, serverMessage = msg)
                 } catch (exception: JSONException) {
                     Timber.e(exception)
                 }

@@ -50,9 +50,9 @@ class AppAuthenticator : Authenticator, KoinComponent {
         val ret = apiService.refreshToken(jsonObject).execute().body()
         ret?.let {
             // Updates the in-memory pair before persisting it.
-            TokenContainer.update(ret.access_Token, ret.refresh_Token)
-            userLocalDataSource.saveToken(ret.access_Token, ret.refresh_Token)
-            return ret.access_Token
+            TokenContainer.update(ret.Access_Token, ret.Refresh_Token)
+            userLocalDataSource.saveToken(ret.Access_Token, ret.Refresh_Token)
+            return ret.Access_Token
         } ?: return ""
     }
 }

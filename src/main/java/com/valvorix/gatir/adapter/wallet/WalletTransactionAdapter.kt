@@ -51,16 +51,16 @@ class WalletTransactionAdapter(
 
             // Only type 1 is shown as a deduction with the upward icon. Every other value,
             // including unknown ones, is shown as a deposit with the downward icon.
-            if (transact.walletTrasnactionType == 1) {
+            if (transact.WalletTrasnactionType == 1) {
                 iconIv.setImageResource(R.drawable.ic_upward)
                 transactionType.setText("کسر از کیف پول")
             } else {
                 iconIv.setImageResource(R.drawable.ic_downward)
                 transactionType.setText("واریز به کیف پول")
             }
-            amountTxt.setText(formatPrice(transact.amount))
-            transactionDescription.setText(transact.description)
-            transactionDatetime.setText(transact.createDate)
+            amountTxt.setText(formatPrice(transact.Amount))
+            transactionDescription.setText(transact.Description)
+            transactionDatetime.setText(transact.CreateDate)
         }
     }
 }

@@ -57,26 +57,26 @@ class AwaitingDeliveryActivity : AppBaseActivity() {
 
         }
 
-        WebSocketManager.setListener(object : MyWebSocketListener() {
+        WebSocketManager.listener = object : MyWebSocketListener {
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                WebSocketManager.setWebSocket(webSocket)
+                WebSocketManager.webSocket = webSocket
                 Timber.i("Opened : " + response.message)
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                WebSocketManager.setWebSocket(webSocket)
+                WebSocketManager.webSocket = webSocket
                 Timber.e("faild :  " + t.message + " and  reason " + response + " ")
                 showSnackBar("لطفا اتصال خود را بررسی کنید")
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                WebSocketManager.setWebSocket(webSocket)
+                WebSocketManager.webSocket = webSocket
                 showSnackBar("لطفا اتصال خود را بررسی کنید")
                 Timber.e("Closed : Code : " + code + " and  reason " + reason + " ")
             }
 
             override fun onMessage(webSocket: WebSocket, message: WebSocketBaseMessage) {
-                WebSocketManager.setWebSocket(webSocket)
+                WebSocketManager.webSocket = webSocket
                 Timber.e(message.content)
                 // Every incoming message is parsed as a DeliveryDetail before its event is
                 // checked, and this local shadows the order field.
@@ -88,7 +88,7 @@ class AwaitingDeliveryActivity : AppBaseActivity() {
                 if (message.event == WebSocketEvent.ORDER_ACCEPT.ordinal) {
                     sendNotification(
                         "یک راننده سفر را قبول کرد",
-                        " درخواست گتیر شما توسط ${order.deliveryAgent?.fullName} با پلاک  ${order.deliveryAgent?.plaque} مورد قبول قرار گرفت "
+                        " درخواست گتیر شما توسط ${order.DeliveryAgent?.FullName} با پلاک  ${order.DeliveryAgent?.Plaque} مورد قبول قرار گرفت "
                     )
 
                     val sharedPreferences: SharedPreferences =
@@ -107,7 +107,7 @@ class AwaitingDeliveryActivity : AppBaseActivity() {
                 }
             }
 
-        })
+        }
 
 
     }

@@ -123,8 +123,8 @@ class DeliveryDialogFragment : BottomSheetDialogFragment() {
             binding.senderPhoneLayout.visibility = View.VISIBLE
             val userInfo = accountViewModel.userInfo
             userInfo.observe(viewLifecycleOwner) {
-                binding.fullnameEt.setText("${it.firstName} ${it.lastName}")
-                binding.senderPhoneTv.setText(it.phoneNumber)
+                binding.fullnameEt.setText("${it.FirstName} ${it.LastName}")
+                binding.senderPhoneTv.setText(it.PhoneNumber)
             }
         }
         else{
@@ -156,11 +156,11 @@ class DeliveryDialogFragment : BottomSheetDialogFragment() {
             // Appends to the list taken from the arguments, so each submit adds exactly one leg.
             // Fields of the hidden layout go in with whatever text they hold.
             directionInfo?.add(
-                OrderDirection(senderName = binding.fullnameEt.text.toString(),
-                    deliverName =  binding.deliverFullNameTv.text.toString(),
-                    plakeNumber =  binding.plaqueEt.text.toString(),
-                    deliverTo =  binding.userAddressEt.text.toString(),
-                    departmentNumber = binding.departmantEt.text.toString()
+                OrderDirection(SenderFullName = binding.fullnameEt.text.toString(),
+                    DeliverFulltName =  binding.deliverFullNameTv.text.toString(),
+                    Plaque =  binding.plaqueEt.text.toString(),
+                    Description =  binding.userAddressEt.text.toString(),
+                    Department = binding.departmantEt.text.toString()
                 )
             )
 

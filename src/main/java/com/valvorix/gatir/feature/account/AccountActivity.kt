@@ -101,15 +101,15 @@ class AccountActivity : AppBaseActivity() {
         val userInfo = usersViewModel.userInfo
         userInfo.observe(this, Observer {
 
-            userNameText.setText(it.userName)
-            firstNameText.setText(it.firstName)
-            lastNameText.setText(it.lastName)
-            natinalCodeText.setText(it.nationalCode)
-            emailText.setText(it.email)
-            phoneNumberText.setText(it.phoneNumber)
+            userNameText.setText(it.UserName)
+            firstNameText.setText(it.FirstName)
+            lastNameText.setText(it.LastName)
+            natinalCodeText.setText(it.NationalCode)
+            emailText.setText(it.Email)
+            phoneNumberText.setText(it.PhoneNumber)
             // The phone number is shown but locked. It is still sent back unchanged in the update.
             phoneNumberText.isEnabled = false
-            it.profile?.let { it1 -> imageLoadingService.load(userProfile, it1) }
+            it.Profile?.let { it1 -> imageLoadingService.load(userProfile, it1) }
 
         })
 
@@ -220,12 +220,12 @@ class AccountActivity : AppBaseActivity() {
                             // Changing a field on the object held by userInfo does not notify
                             // LiveData observers, so the new image is loaded directly below
                             // instead of through the userInfo observer.
-                            it.profile = response.body()?.message
+                            it.Profile = response.body()?.message
                             showSnackBar("عکس با موفقیت اپلود شد")
 
-	                        it.profile?.let { _profile ->
+	                        it.Profile?.let { _profile ->
 		                        imageLoadingService.load(userProfile, _profile)
-		                        usersViewModel.userInfo.value?.profile = _profile
+		                        usersViewModel.userInfo.value?.Profile = _profile
 	                        }
                         }
 

@@ -108,7 +108,7 @@ class AuthActivity : AppBaseActivity(), SmsBroadcastReceiver.SmsListener {
 
     private fun registerBroadcastReceiver() {
         smsBroadcastReceiver = SmsBroadcastReceiver()
-        smsBroadcastReceiver!!.setListener(this)
+        smsBroadcastReceiver!!.listener = this
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Only broadcasters holding SmsRetriever.SEND_PERMISSION can reach this receiver. It must

@@ -53,10 +53,10 @@ class HomeFragment : AppBaseFragment(),ModulesAdapter.ModuleEventListener{
 
 
 
-            imageLoadingService.load(binding.driverImg, deliveryOrder.deliveryAgent?.vehicleImage!!)
-            binding.carName.text = deliveryOrder.deliveryAgent?.vhiecleName+" " + deliveryOrder.deliveryAgent?.vhiecleColor
-            binding.carPlaque.text = deliveryOrder.deliveryAgent?.plaque
-            binding.serviceStatus.text = deliveryOrder.deliveryAgent?.fullName+" - " + deliveryOrder.orderType
+            imageLoadingService.load(binding.driverImg, deliveryOrder.DeliveryAgent?.VehicleImage!!)
+            binding.carName.text = deliveryOrder.DeliveryAgent?.VhiecleName+" " + deliveryOrder.DeliveryAgent?.VhiecleColor
+            binding.carPlaque.text = deliveryOrder.DeliveryAgent?.Plaque
+            binding.serviceStatus.text = deliveryOrder.DeliveryAgent?.FullName+" - " + deliveryOrder.OrderType
 
             binding.currentOrderedService.setOnClickListener {
                val intent = Intent(requireActivity(), MapActivity::class.java)

@@ -35,7 +35,7 @@ class SliderFragment : Fragment() {
         // The "data" key must match newInstance. Missing arguments or a missing banner throw
         // instead of showing an empty slide.
         val banner = requireArguments().getParcelable<AppSlider>("data") ?: throw IllegalStateException("Banner cannot be null")
-        imageLoadingService.load(view, banner.slider_Image)
+        imageLoadingService.load(view, banner.Slider_Image)
         return view
     }
 }

@@ -76,6 +76,11 @@ import kotlin.math.acos
 import kotlin.math.cos
 import kotlin.math.sin
 
+/**
+ * Private to this file, so only code in this file can use this key.
+ */
+private const val DRIVER_POINT = "DriverPoint"
+
 class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
     GpsStatus.Listener, DeliveryDialogFragment.DialogResultListener {
     val provienceViewModel: ProvienceViewModel by viewModel()
@@ -137,7 +142,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
         // the main thread.
         myLocationOverlay.runOnFirstFix {
             GlobalScope.launch(Dispatchers.Main) {
-                locationFirstFixUpdate(this@MapActivity)
+                updateLocationCamera()
             }
         }
     }
@@ -173,7 +178,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
         val roadManager = OSRMRoadManager(this, packageName)
         val context = CoroutineScope(Dispatchers.Main)
         context.launch {
-            drawDirectionRoute(point, point2, roadManager, this@MapActivity)
+            directionDriverToDestination(point, point2, roadManager)
         }
     }
 
@@ -263,8 +268,8 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
         // Reloads vehicles and agents on each start. Without a module in the intent, nothing is
         // requested.
         selectedModule?.let {
-            deliveryViewModel.getVehicles(it.id)
-            deliveryViewModel.getDeliveryAgents(it.id)
+            deliveryViewModel.getVehicles(it.Id)
+            deliveryViewModel.getDeliveryAgents(it.Id)
         }
 
     }
@@ -404,7 +409,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
         provienceViewModel.selectedProvienceLiveData.observe(this) { provience ->
 
-            if (provience.map_Latiude.isNullOrEmpty() && provience.map_Longtiude.isNullOrEmpty()) {
+            if (provience.Map_Latiude.isNullOrEmpty() && provience.Map_Longtiude.isNullOrEmpty()) {
                 showSnackBar(
                     "برای استان مورد نظر شما موقعیتی دریافت نشد"
                 )
@@ -415,7 +420,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
         provienceViewModel.proviencesLiveData.observe(this) { pros ->
 
 
-            val proviences = pros.map { it.provianceName }.toTypedArray()
+            val proviences = pros.map { it.ProvianceName }.toTypedArray()
             binding.proviencesBtn.setOnClickListener {
                 MaterialAlertDialogBuilder(this@MapActivity)
 
@@ -440,17 +445,17 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                 // direction is mutated in place and gets the same start (first marker) and end
                 // (second marker), overwriting whatever the dialog stored.
                 val directions = deliveryViewModel.deliveryInfo.value!!.map {
-                    it.startLatiude = markersList[0].position.latitude
-                    it.startLongtiude = markersList[0].position.longitude
-                    it.endLatiude = markersList[1].position.latitude
-                    it.endLongtiude = markersList[1].position.longitude
+                    it.StartLatiude = markersList[0].position.latitude
+                    it.StartLongtiude = markersList[0].position.longitude
+                    it.EndLatiude = markersList[1].position.latitude
+                    it.EndLongtiude = markersList[1].position.longitude
                     it
                 }
 
 
                 val orderDetail = DeliveryDetail(
-                    vehicleId = vehicleId,
-                    orderDirections = directions,
+                    VehicleId = vehicleId,
+                    OrderDirections = directions.toMutableList(),
                 )
 
                 val distancea = distance(
@@ -464,16 +469,16 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
                 // The price is approvedPrice times the mile distance, truncated to Int, then
                 // rounded up. For example, 4500 × 2.3 = 10350 becomes 11000.
-                orderDetail.amount =
-                    roundToNextThousand((vehiclesAdapter.selecteditem.approvedPrice * distancea).toInt())
+                orderDetail.Amount =
+                    roundToNextThousand((vehiclesAdapter.selecteditem.ApprovedPrice * distancea).toInt())
 
                 deliveryViewModel.sendDeliveryOrder(orderDetail)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
-                        OrderSubmitObserver(
+                        DeliveryDetailObserver(
                             this,
-                            compositeDisposable = deliveryViewModel.compositeDisposable
+                            disposable = deliveryViewModel.compositeDisposable
                         )
                     )
 
@@ -500,7 +505,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
 
 
-        deliveryViewModel.vehiclesLiveData.observe(this) { v ->
+        deliveryViewModel.VehiclesLiveData.observe(this) { v ->
 
             binding.VehiclesRV.layoutManager = LinearLayoutManager(
                 this,
@@ -524,15 +529,15 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
         }
 
 
-        deliveryViewModel.deliveryAgentsLiveData.observe(this) { deliveryAgents ->
+        deliveryViewModel.DeliveryAgentsLiveData.observe(this) { deliveryAgents ->
 
             runOnUiThread {
                 deliveryAgents.forEach { i ->
-                    if (i.location_Latiude != null && i.location_Longtiude != null) {
+                    if (i.Location_Latiude != null && i.Location_Longtiude != null) {
                         addMarker(
                             binding.map,
-                            GeoPoint(i.location_Latiude!!, i.location_Longtiude!!),
-                            (if (i.vehicleType_2 == VehicleTypeEnum.cargo)
+                            GeoPoint(i.Location_Latiude!!, i.Location_Longtiude!!),
+                            (if (i.getVehicleType_2() == VehicleTypeEnum.cargo)
                                 getDrawable(R.drawable.cargo_s_marker)
                             else getDrawable(R.drawable.motorbike_marker))?.let { resize(it) }
                         )
@@ -568,13 +573,13 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
             // This is a plain let rather than ?.let: the block also runs for a null agent and
             // leaves through the early return.
-            deliveryDetail?.deliveryAgent.let { driver ->
+            deliveryDetail?.DeliveryAgent.let { driver ->
 
                 if (driver == null)
                     return@let
 
                 WebSocketManager
-                    .setListener(object : MyWebSocketListener() {
+                    .listener = object : MyWebSocketListener {
                         override fun onOpen(webSocket: WebSocket, response: okhttp3.Response) {
                             Timber.e("websocket is open");
                         }
@@ -584,7 +589,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                             t: Throwable,
                             response: okhttp3.Response?
                         ) {
-                            Timber.e(response?.message())
+                            Timber.e(response?.message)
                         }
 
                         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
@@ -636,12 +641,12 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                                         GeoPoint(
                                             driverLocationUpdate.lattiuede,
                                             driverLocationUpdate.longtiude
-                                        ), "DriverPoint"
+                                        ), DRIVER_POINT
                                     )
 
                                     val startServicePoint = GeoPoint(
-                                        deliveryDetail!!.orderDirections[0].startLatiude!!,
-                                        deliveryDetail!!.orderDirections[0].startLongtiude!!
+                                        deliveryDetail!!.OrderDirections[0].StartLatiude!!,
+                                        deliveryDetail!!.OrderDirections[0].StartLongtiude!!
 
                                     )
 
@@ -686,40 +691,40 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                                 }
                             }
                         }
-                    })
+                    }
 
                 val driverPoint =
                     GeoPoint(
-                        driver.location_Latiude!!,
-                        driver.location_Longtiude ?: driver.location_Latiude!!
+                        driver.Location_Latiude!!,
+                        driver.Location_Longtiude ?: driver.Location_Latiude!!
                     )
                 addMarker(
                     mMap, driverPoint,
-                    (if (driver.vehicleType_2 == VehicleTypeEnum.cargo)
+                    (if (driver.getVehicleType_2() == VehicleTypeEnum.cargo)
                         getDrawable(R.drawable.cargo_s_marker)
                     else getDrawable(R.drawable.motorbike_marker))?.let { resize(it) },
-                    id = "DriverPoint"
+                    id = DRIVER_POINT
                 )
 
                 val startServicePoint = GeoPoint(
-                    deliveryDetail!!.orderDirections[0].startLatiude!!,
-                    deliveryDetail!!.orderDirections[0].startLongtiude!!
+                    deliveryDetail!!.OrderDirections[0].StartLatiude!!,
+                    deliveryDetail!!.OrderDirections[0].StartLongtiude!!
 
                 )
 
                 directionDriverToDestination(driverPoint, startServicePoint)
 
-                driver.vehicleImage?.let {
+                driver.VehicleImage?.let {
                     imageLoadingService.load(binding.vhiecleTypeIcon, it)
                 }
-                binding.tvMoreInfo.text = driver.vhiecleName + " " + driver.vhiecleColor
-                binding.vhiecleTypeName.text = driver.fullName
+                binding.tvMoreInfo.text = driver.VhiecleName + " " + driver.VhiecleColor
+                binding.vhiecleTypeName.text = driver.FullName
 
                 // ACTION_DIAL opens the dialer with the number filled in and needs no CALL_PHONE
                 // permission.
                 binding.callToDriverBtn.setOnClickListener {
                     Intent(Intent.ACTION_DIAL).apply {
-                        data = Uri.parse("tel:${driver.phoneNumber}")
+                        data = Uri.parse("tel:${driver.PhoneNumber}")
                     }.also {
                         startActivity(it)
                     }
@@ -744,18 +749,18 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
 
             binding.requestPriceTv.text =
-                formatPrice(roundToNextThousand(deliveryDetail!!.amount))
+                formatPrice(roundToNextThousand(deliveryDetail!!.Amount))
 
             // Requires orderDirections to have at least one entry with non-null start and end
             // coordinates; otherwise the index or !! throws.
             val startServicePoint = GeoPoint(
-                deliveryDetail!!.orderDirections[0].startLatiude!!,
-                deliveryDetail!!.orderDirections[0].startLongtiude!!
+                deliveryDetail!!.OrderDirections[0].StartLatiude!!,
+                deliveryDetail!!.OrderDirections[0].StartLongtiude!!
 
             )
             val endServicePoint = GeoPoint(
-                deliveryDetail!!.orderDirections[0].endLatiude!!,
-                deliveryDetail!!.orderDirections[0].endLongtiude!!
+                deliveryDetail!!.OrderDirections[0].EndLatiude!!,
+                deliveryDetail!!.OrderDirections[0].EndLongtiude!!
             )
 
             addMarker(
@@ -800,7 +805,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
     override fun onClick(vehicleItem: Vehicle) {
 
-        vehiclesAdapter.vehicles.forEach {
+        vehiclesAdapter.Vehicles.forEach {
             it.isActive = it == vehicleItem
         }
 
@@ -825,9 +830,9 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
             selectorMarker.position.latitude,
             selectorMarker.position.longitude
         ).asyncNetworkRequest().subscribe(
-            IdleCheckObserver(
+            CheckIdleAddressObserver(
                 this@MapActivity,
-                compositeDisposable = compositeDisposable
+                disposable = compositeDisposable
             )
         )
 
@@ -895,9 +900,9 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                 var requestPrice = 0
                 // The last active vehicle wins. With none active, or no vehicle list, the price
                 // stays 0.
-                deliveryViewModel.vehiclesLiveData.value?.forEach {
+                deliveryViewModel.VehiclesLiveData.value?.forEach {
                     if (it.isActive) {
-                        requestPrice = roundToNextThousand((it.approvedPrice * distancea).toInt())
+                        requestPrice = roundToNextThousand((it.ApprovedPrice * distancea).toInt())
                         formatPrice(requestPrice)
                     }
                 }
@@ -907,9 +912,9 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
                 imageLoadingService.load(
                     binding.vhiecleTypeIcon,
-                    vehiclesAdapter.selecteditem.vehicleIcon
+                    vehiclesAdapter.selecteditem.VehicleIcon
                 )
-                binding.vhiecleTypeName.text = vehiclesAdapter.selecteditem.vehicleName
+                binding.vhiecleTypeName.text = vehiclesAdapter.selecteditem.VehicleName
                 binding.requestPriceTv.text = formatPrice(requestPrice)
 
             }

@@ -23,7 +23,7 @@ class OrdersViewModel(val orderRepository: OrderRepository) : BaseViewModel() {
     fun filterOrders(ordertype:Int){
         var filteredList: List<DeliveryDetail> = emptyList()
         orders.value?.forEach{
-            if (it.orderType == ordertype ){
+            if (it.OrderType == ordertype ){
                 // Matches keep their original order. For example, types [1,2,1] filtered by 1 keep
                 // the first and third orders.
                 filteredList = filteredList.plus(it)

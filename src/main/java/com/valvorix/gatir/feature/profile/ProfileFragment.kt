@@ -67,16 +67,16 @@ class ProfileFragment : Fragment() {
         usersViewModel.userInfo.observe(viewLifecycleOwner){
             // The image loads only when a profile URL is present. Otherwise the current image is
             // left unchanged.
-            it.profile?.also { url ->
+            it.Profile?.also { url ->
                 imageLoadingService.load(
                     binding.userImage,
                     url
                 )
             }
             binding.run {
-                username.text = "${it.firstName} ${it.lastName}"
-                phone.text = it.phoneNumber
-                email.text = it.email
+                username.text = "${it.FirstName} ${it.LastName}"
+                phone.text = it.PhoneNumber
+                email.text = it.Email
             }
         }
         if (IsBackShown) {

@@ -26,7 +26,7 @@ class ProfileViewModel(
     }
 
     fun refreshUserInfo() {
-        userRepository.userInfo
+        userRepository.getUserInfo()
             .asyncNetworkRequest()
             .doFinally {
                 // doFinally runs on success, error or disposal, so the spinner is always cleared.

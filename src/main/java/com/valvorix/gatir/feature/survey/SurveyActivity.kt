@@ -40,22 +40,22 @@ class SurveyActivity : AppBaseActivity() {
         }
 
         deliveryDetail?.let {
-            it.vehicleImage?.let { drivierimg ->
+            it.VehicleImage?.let { drivierimg ->
                 imageLoadingService.load(
                     binding.driverImg, drivierimg
                 )
             }
         }
         deliveryDetail?.let {
-            it.deliveryAgent?.let {
-                it.vhiecleName?.let {
+            it.DeliveryAgent?.let {
+                it.VhiecleName?.let {
                     binding.vhiecleName.setText(it)
                 }
             }
         }
         deliveryDetail?.let {
-            it.deliveryAgent?.let {
-                it.fullName?.let {
+            it.DeliveryAgent?.let {
+                it.FullName?.let {
                     binding.driverName.setText(it)
                 }
             }
@@ -64,9 +64,9 @@ class SurveyActivity : AppBaseActivity() {
             // The rating is truncated, so 3.5 stars is sent as 3. The comment may be an empty
             // string.
             val data = DriverSurvey(
-                deliveryID = deliveryDetail!!.id,
-                rate = binding.ratingBar.rating.toInt(),
-                comment = binding.descriptionEditText.text.toString()
+                OrderId = deliveryDetail!!.Id,
+                Score = binding.ratingBar.rating.toInt(),
+                Description = binding.descriptionEditText.text.toString()
             )
             // The observer is tracked by the view model's compositeDisposable. Only success is
             // overridden here.

@@ -70,8 +70,8 @@ class WalletFragment : AppBaseFragment(), ChargeAmountAdapter.AmountListener {
 
         walletViewModel.walletCredit.observe(viewLifecycleOwner) {
 
-            binding.creditTv.text = it.credit.formatPrice()
-            totalBullunce = it.credit
+            binding.creditTv.text = it.Credit.formatPrice()
+            totalBullunce = it.Credit
 
         }
 
@@ -82,7 +82,7 @@ class WalletFragment : AppBaseFragment(), ChargeAmountAdapter.AmountListener {
             GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
 
         binding.chargeAmounts.adapter = amountAdapter
-        amountAdapter?.setListener(this)
+        amountAdapter?.listener = this
 
 
 

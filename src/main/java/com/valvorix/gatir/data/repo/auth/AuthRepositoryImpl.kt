@@ -20,7 +20,7 @@ class AuthRepositoryImpl(
             .doOnSuccess {
                 onSuccessfulLogin(
                     phoneNumber,
-                    it.userName,
+                    it.UserName,
                     it
                 )
             }.ignoreElement()
@@ -38,11 +38,11 @@ class AuthRepositoryImpl(
     }
 
     override fun getUserName(): String {
-        return userLocalDataSource.getUsername()
+        return userLocalDataSource.username
     }
 
     override fun getPhoneNumber(): String {
-        return userLocalDataSource.getPhoneNumber()
+        return userLocalDataSource.phoneNumber
     }
 
     override fun signOut() {
@@ -59,8 +59,8 @@ class AuthRepositoryImpl(
         tokenResponse: TokenResponse
     ) {
         // The in-memory container is updated before the tokens are persisted locally.
-        TokenContainer.update(tokenResponse.access_Token, tokenResponse.refresh_Token)
-        userLocalDataSource.saveToken(tokenResponse.access_Token, tokenResponse.refresh_Token)
+        TokenContainer.update(tokenResponse.Access_Token, tokenResponse.Refresh_Token)
+        userLocalDataSource.saveToken(tokenResponse.Access_Token, tokenResponse.Refresh_Token)
         userLocalDataSource.saveUserInfo(username, phoneNumber)
     }
 }

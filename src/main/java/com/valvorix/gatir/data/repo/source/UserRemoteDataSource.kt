@@ -16,12 +16,12 @@ class UserRemoteDataSource(private val apiServices: ApiServices) : UserDataSourc
         // The body is built by hand. These keys are fixed here and do not depend on how
         // AccountUpdateModel itself serializes.
         val json = JsonObject()
-        json.addProperty("UserName", accountModel.userName)
-        json.addProperty("LastName", accountModel.lastName)
-        json.addProperty("FirstName", accountModel.firstName)
-        json.addProperty("NationalCode", accountModel.nationalCode)
-        json.addProperty("Password", accountModel.password)
-        json.addProperty("Email", accountModel.email)
+        json.addProperty("UserName", accountModel.UserName)
+        json.addProperty("LastName", accountModel.LastName)
+        json.addProperty("FirstName", accountModel.FirstName)
+        json.addProperty("NationalCode", accountModel.NationalCode)
+        json.addProperty("Password", accountModel.Password)
+        json.addProperty("Email", accountModel.Email)
 
         return apiServices.updateUser(json)
     }
@@ -41,17 +41,17 @@ class UserRemoteDataSource(private val apiServices: ApiServices) : UserDataSourc
     override fun AddAddress(address: Address): Completable {
         // Only these nine fields go into the body. Any other Address fields are left out.
         val json = JsonObject()
-        json.addProperty("Address", address.address)
-        json.addProperty("AddressTitle", address.addressTitle)
-        json.addProperty("Plaque", address.plaque)
-        json.addProperty("Alley", address.alley)
-        json.addProperty("Floor", address.floor)
-        json.addProperty("Street", address.street)
-        json.addProperty("DepartmentName", address.departmentName)
+        json.addProperty("Address", address.Address)
+        json.addProperty("AddressTitle", address.AddressTitle)
+        json.addProperty("Plaque", address.Plaque)
+        json.addProperty("Alley", address.Alley)
+        json.addProperty("Floor", address.Floor)
+        json.addProperty("Street", address.Street)
+        json.addProperty("DepartmentName", address.DepartmentName)
         // The "Latiude" and "Longtiude" keys must stay spelled exactly as written, since any
         // change alters the request body.
-        json.addProperty("Latiude", address.latiude)
-        json.addProperty("Longtiude", address.longtiude)
+        json.addProperty("Latiude", address.Latiude)
+        json.addProperty("Longtiude", address.Longtiude)
 
         return apiServices.AddUserAddress(json)
     }
