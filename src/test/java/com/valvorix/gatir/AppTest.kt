@@ -1,19 +1,37 @@
 package com.valvorix.gatir
 
+import com.valvorix.gatir.data.repo.auth.AuthRepository
+import java.net.URL
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import stubserver.StubServer
 import timber.log.Timber
 
 /**
+ * Tests run the app against the stand-in server on the port that surefire's gatir.server names.
  * Robolectric runs App.onCreate before every test in one class loader: the statics that it sets
  * once per process (Koin, EventBus's default bus, Timber's trees) are reset after each test.
  */
 abstract class AppTest {
+    val server = Companion.server
+
     @After
     fun resetProcessStatics() {
         stopKoin()
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         Timber.uprootAll()
+    }
+
+    /** Logs [phone] in through the app's AuthRepository with the code that the server texted. */
+    fun login(phone: String) {
+        val auth = GlobalContext.get().get<AuthRepository>()
+        auth.sendCode(phone).blockingAwait()
+        auth.login(phone, Regex("\\d{5}").find(server.smsOutbox.getValue(phone))!!.value).blockingAwait()
+    }
+
+    companion object {
+        val server: StubServer by lazy { StubServer().start(URL(System.getProperty("gatir.server")).port) }
     }
 }

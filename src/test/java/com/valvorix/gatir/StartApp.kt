@@ -5,6 +5,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import java.io.File
+import java.net.BindException
+import java.net.URL
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,10 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 
 /**
- * The README's start command (not a test): Robolectric hosts the real App and its launcher
- * activity, lets the app's calls come back for a few seconds, then draws the screen (and a dialog
+ * The README's start command (not a test): it starts the stand-in server (unless one runs already),
+ * then Robolectric hosts the real App and its launcher activity, lets the app's calls come back for a few seconds, then draws the screen (and a dialog
  * the app shows on top of it) into target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,10 +27,15 @@ import org.robolectric.shadows.ShadowDialog
 class StartApp {
     @Test
     fun start() {
+        try {
+            StubServer().start(URL(System.getProperty("gatir.server")).port)
+        } catch (e: BindException) {
+            println("Using the stand-in server that already runs on ${System.getProperty("gatir.server")}")
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(50) {
             Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         val screen = Bitmap.createBitmap(1080, 2160, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(screen)

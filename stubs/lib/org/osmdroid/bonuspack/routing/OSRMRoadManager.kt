@@ -1,6 +1,6 @@
 // Stand-in for osmbonuspack's OSRMRoadManager (no registry serves osmbonuspack here), with the
 // members the app calls: it asks an OSRM-style routing service for the road through the waypoints
-// and builds an osmdroid Polyline overlay from it.
+// and builds an osmdroid Polyline overlay from it. It reads the app's gatir.server setting.
 package org.osmdroid.bonuspack.routing
 
 import android.content.Context
@@ -43,9 +43,10 @@ class OSRMRoadManager(context: Context, private val userAgent: String) {
     }
 
     companion object {
-        /** The routing service; the app points it elsewhere for local runs. */
+        /** The routing service; the app's gatir.server setting points it at this machine for runs and tests. */
         @JvmStatic
-        var serviceUrl = "https://routing.openstreetmap.de/"
+        val serviceUrl: String
+            get() = System.getProperty("gatir.server")?.plus("routing/") ?: "https://routing.openstreetmap.de/"
 
         @JvmStatic
         fun buildRoadOverlay(road: Road, color: Int, width: Float): Polyline {

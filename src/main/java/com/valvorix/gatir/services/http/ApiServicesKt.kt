@@ -48,7 +48,7 @@ fun createApiServiceInstance(): ApiServices {
             .build()
 
 
-    val retrofit = Retrofit.Builder().baseUrl(CURRENT_BASE_URL)
+    val retrofit = Retrofit.Builder().baseUrl(localServer?.plus("api/") ?: CURRENT_BASE_URL)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)

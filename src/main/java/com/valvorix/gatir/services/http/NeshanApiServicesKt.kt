@@ -29,7 +29,7 @@ fun createNeshanApiServiceInstance(): NeshanApiServices {
             .connectTimeout(60, TimeUnit.SECONDS)
             .build()
 
-    val retrofit = Retrofit.Builder().baseUrl(BASE_URL)
+    val retrofit = Retrofit.Builder().baseUrl(localServer?.plus("v5/") ?: BASE_URL)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)

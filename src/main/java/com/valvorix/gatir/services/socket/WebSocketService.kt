@@ -3,6 +3,7 @@ package com.valvorix.gatir.services.socket
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import com.valvorix.gatir.services.http.localServer
 
 class WebSocketService : Service() {
 
@@ -12,7 +13,7 @@ class WebSocketService : Service() {
     override fun onCreate() {
         super.onCreate()
         // The socket opens when the service is created, before any start command arrives.
-        webSocketClient = WebSocketClient("${WS_BASE_URL}DeliveryWebSocket")
+        webSocketClient = WebSocketClient("${localServer?.replaceFirst("http", "ws")?.plus("ws/") ?: WS_BASE_URL}DeliveryWebSocket")
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -1,0 +1,52 @@
+package com.valvorix.gatir
+
+import com.google.gson.Gson
+import com.valvorix.gatir.common.ws_mapper.WebSocketBaseMessage
+import com.valvorix.gatir.common.ws_mapper.WebSocketEvent
+import com.valvorix.gatir.data.DeliveryDetail
+import com.valvorix.gatir.data.OrderDirection
+import com.valvorix.gatir.services.socket.MyWebSocketListener
+import com.valvorix.gatir.services.socket.WebSocketManager
+import com.valvorix.gatir.services.socket.WebSocketService
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import okhttp3.Request
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.WebSocket
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class WebSocketTest : AppTest() {
+
+    @Test
+    fun serviceConnectsWithStoredTokenMapsMessagesAndReconnects() {
+        login("09120000016")
+        val events = LinkedBlockingQueue<Any>()
+        WebSocketManager.listener = object : MyWebSocketListener {
+            override fun onOpen(webSocket: WebSocket, response: Response) { events.add("open") }
+            override fun onMessage(webSocket: WebSocket, message: WebSocketBaseMessage) { events.add(message) }
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) { events.add("closed") }
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { events.add("failure") }
+        }
+        val service = Robolectric.buildService(WebSocketService::class.java).create()
+        assertEquals("open", events.poll(10, TimeUnit.SECONDS))
+
+        val order = DeliveryDetail(OrderDirections = mutableListOf(OrderDirection(38.07, 46.29, 38.08, 46.30, "a", "b", "1", "2", "c")))
+        WebSocketManager.sendMessage(Gson().toJson(WebSocketBaseMessage(WebSocketEvent.NEW_ORDER.ordinal, Gson().toJson(order))))
+        val accepted = events.poll(10, TimeUnit.SECONDS) as WebSocketBaseMessage
+        assertEquals(WebSocketEvent.ORDER_ACCEPT.ordinal, accepted.event)
+        assertTrue(Gson().fromJson(accepted.content, DeliveryDetail::class.java).DeliveryAgent!!.FullName!!.isNotEmpty())
+
+        OkHttpClient().newCall(Request.Builder().url("${server.base}control/restart").post("".toRequestBody()).build()).execute().close()
+        assertEquals("failure", events.poll(10, TimeUnit.SECONDS))
+        assertEquals("open", events.poll(15, TimeUnit.SECONDS))
+        service.destroy()
+    }
+}
