@@ -12,6 +12,7 @@ import com.valvorix.gatir.data.repo.UserRepository
 import com.valvorix.gatir.data.repo.WalletRepository
 import com.valvorix.gatir.data.repo.auth.AuthRepository
 import com.valvorix.gatir.data.repo.provience.ProvienceRepository
+import com.valvorix.gatir.data.repo.source.auth.AuthDataSource
 import com.valvorix.gatir.data.repo.source.auth.AuthLocalDataSource
 import com.valvorix.gatir.feature.Delivery.DeliveryViewModel
 import com.valvorix.gatir.feature.account.AccountViewModel
@@ -32,6 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import timber.log.Timber
@@ -83,7 +85,7 @@ class App : Application() {
             viewModel(definition = OrdersViewModelDefinition)
             viewModel(definition = SurveyViewModelDefinition)
             viewModel(definition = WalletViewModelDefinition)
-            single(definition = AuthLocalDataSourceSingleDefinition2)
+            single(definition = AuthLocalDataSourceSingleDefinition2) bind AuthDataSource::class
             single(definition = AuthRepositorySingleDefinition)
         }
 

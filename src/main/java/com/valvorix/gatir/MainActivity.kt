@@ -1,15 +1,16 @@
 package com.valvorix.gatir
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import com.valvorix.gatir.common.AppBaseActivity
 import com.valvorix.gatir.databinding.ActivityMainBinding
 
 /**
- * The launcher: the bottom navigation switches between the fragments of main_navigation.
+ * The launcher: the bottom navigation switches between the fragments of main_navigation. Its
+ * fragments show their own errors, so it does not register for them as well.
  */
-class MainActivity : AppBaseActivity() {
+class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -48,15 +47,8 @@ abstract class AppBaseActivity : AppCompatActivity(), AppBaseView {
         super.showError(exception)
     }
 
-    /**
-     * Android calls this overload only for activities whose persistableMode is
-     * persistAcrossReboots.
-     */
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        // rootView is read before any content view is set; if no CoordinatorLayout is found, the
-        // getter throws here.
-        rootView?.layoutDirection = View.LAYOUT_DIRECTION_RTL
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Paired with unregister in onDestroy, so errors reach this activity for its whole
         // lifetime.
         EventBus.getDefault().register(this)

@@ -1,5 +1,6 @@
 package com.valvorix.gatir.services.http
 
+import com.example.easytop.services.http.AppAuthenticator
 import com.valvorix.gatir.common.TokenContainer
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -42,6 +43,7 @@ fun createApiServiceInstance(): ApiServices {
                 return@addInterceptor chain.proceed(newRequestBuilder.build())
             }
             .addInterceptor(HttpLoggingInterceptor().apply { redactHeader("Authorization") }.setLevel(HttpLoggingInterceptor.Level.BODY))
+            .authenticator(AppAuthenticator())
             .readTimeout(60, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
             .connectTimeout(60, TimeUnit.SECONDS)

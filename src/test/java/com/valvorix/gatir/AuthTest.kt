@@ -1,0 +1,107 @@
+package com.valvorix.gatir
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.valvorix.gatir.common.TokenContainer
+import com.valvorix.gatir.feature.auth.AuthActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AuthTest : AppTest() {
+    private val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+    private val phone = activity.findViewById<TextInputEditText>(R.id.mobile_number_input)
+    private val phoneLayout = activity.findViewById<TextInputLayout>(R.id.mobile_number_input_layout)
+    private val code = activity.findViewById<TextInputEditText>(R.id.code_input)
+    private val codeLayout = activity.findViewById<TextInputLayout>(R.id.code_input_layout)
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        waitUntil { true }
+    }
+
+    /** Lets the app's calls come back to the main thread until [done]. */
+    private fun waitUntil(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun loginWithTheTextedCodeSavesTokensAndUserAndCloses() {
+        phone.setText("09120000021")
+        click(R.id.send_code_button)
+        waitUntil { codeLayout.visibility == View.VISIBLE }
+        code.setText(Regex("\\d{5}").find(server.smsOutbox.getValue("09120000021"))!!.value)
+        click(R.id.verify_code_button)
+        waitUntil { activity.isFinishing }
+
+        assertTrue(activity.isFinishing)
+        val prefs = activity.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+        assertEquals(TokenContainer.token, prefs.getString("access_token", null))
+        assertNotNull(TokenContainer.refreshToken)
+        assertEquals("09120000021", prefs.getString("phone", null))
+        assertEquals("user09120000021", prefs.getString("username", null))
+    }
+
+    @Test
+    fun phoneAndCodeChecksStopTheRequest() {
+        click(R.id.send_code_button)
+        assertEquals(activity.getString(R.string.phone_number_validation_message), phoneLayout.error)
+        phone.setText("0912123")
+        click(R.id.send_code_button)
+        assertEquals(activity.getString(R.string.phonenumber_not_in_range), phoneLayout.error)
+        assertNull(server.smsOutbox["0912123"])
+
+        click(R.id.verify_code_button)
+        assertEquals(activity.getString(R.string.verifyCodeRequired), codeLayout.error)
+    }
+
+    @Test
+    fun wrongCodeShowsTheServersMessage() {
+        phone.setText("09120000022")
+        click(R.id.send_code_button)
+        waitUntil { codeLayout.visibility == View.VISIBLE }
+        code.setText("00000")
+        click(R.id.verify_code_button)
+        waitUntil { ShadowDialog.getLatestDialog() != null }
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("کد وارد شده صحیح نیست", dialog.findViewById<android.widget.TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun consentedSmsPutsItsFiveDigitCodeInTheCodeField() {
+        val consent = Intent("consent")
+        // the test sends as Play services does, holding the permission that the receiver asks for
+        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(consent, started.intent)
+        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "کد ورود شما به گتیر: 48213"))
+        assertEquals("48213", code.text.toString())
+    }
+}

@@ -1,0 +1,58 @@
+package com.valvorix.gatir
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputEditText
+import com.valvorix.gatir.common.ApplicationBaseException.Type
+import com.valvorix.gatir.common.ApplicationBaseExceptionMapper
+import java.io.IOException
+import java.time.Duration
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import retrofit2.HttpException
+
+@RunWith(RobolectricTestRunner::class)
+class ErrorsTest : AppTest() {
+
+    @Test
+    fun aFailedCallShowsTheServersMessageInTheDialog() {
+        login("09120000041")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.walletFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val amount = activity.findViewById<TextInputEditText>(R.id.amountForCharge_et)
+        amount.setText("0")
+        activity.findViewById<View>(R.id.pay_btn).apply { isEnabled = true }.performClick()
+        for (i in 0 until 50) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (ShadowDialog.getLatestDialog() != null) break
+        }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("مبلغ معتبر نیست", message.text.toString())
+    }
+
+    @Test
+    fun mapperBranches() {
+        fun http(code: Int, body: String) = HttpException(retrofit2.Response.error<Any>(code, body.toResponseBody()))
+
+        assertEquals(Type.AUTH, ApplicationBaseExceptionMapper.map(http(401, "{\"message\":\"x\"}")).type)
+        val withMessage = ApplicationBaseExceptionMapper.map(http(400, "{\"message\":\"کد معتبر نیست\"}"))
+        assertEquals(Type.DIALOG, withMessage.type)
+        assertEquals("کد معتبر نیست", withMessage.serverMessage)
+        assertEquals(0, withMessage.userFriendlyMessage)
+        for (generic in listOf(http(500, ""), http(500, "<html/>"), IOException("offline"))) {
+            val mapped = ApplicationBaseExceptionMapper.map(generic)
+            assertEquals(Type.DIALOG, mapped.type)
+            assertEquals(R.string.exception_message_handler, mapped.userFriendlyMessage)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.valvorix.gatir
+
+import android.content.Context
+import android.os.Looper
+import com.example.easytop.services.http.AppAuthenticator
+import com.valvorix.gatir.common.TokenContainer
+import com.valvorix.gatir.feature.account.AccountActivity
+import com.valvorix.gatir.feature.auth.AuthActivity
+import com.valvorix.gatir.services.http.ApiServices
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TokenRefreshTest : AppTest() {
+
+    private fun expireTokens() {
+        OkHttpClient().newCall(Request.Builder().url("${server.base}control/expire-tokens").post("".toRequestBody()).build()).execute().close()
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndTheCallRetried() {
+        login("09120000031")
+        val expired = TokenContainer.token
+        expireTokens()
+
+        val user = GlobalContext.get().get<ApiServices>().getUserInfo().blockingGet()
+
+        assertEquals("09120000031", user.PhoneNumber)
+        assertNotEquals(expired, TokenContainer.token)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+        assertEquals(TokenContainer.token, prefs.getString("access_token", null))
+    }
+
+    @Test
+    fun aRefusedRefreshReachesTheScreenAsAuthAndOpensLogin() {
+        login("09120000032")
+        expireTokens()
+        TokenContainer.update(TokenContainer.token, "not-a-refresh-token")
+
+        val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        var started = shadowOf(activity).nextStartedActivity
+        for (i in 0 until 50) {
+            if (started != null) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            started = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(AuthActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun authenticatorRefusesWithoutTokensAndForTheRefreshCallItself() {
+        fun unauthorized(path: String) = Response.Builder().request(Request.Builder().url("${server.base}api/$path").build())
+            .protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+        TokenContainer.update(null, null)
+        assertNull(AppAuthenticator().authenticate(null, unauthorized("UserInfo")))
+        TokenContainer.update("an-access-token", "a-refresh-token")
+        assertNull(AppAuthenticator().authenticate(null, unauthorized("auth/token")))
+    }
+}
