@@ -175,6 +175,7 @@ class StubServer(seedFile: File = File("stubs/server/seed.json")) {
             JsonObject().apply {
                 addProperty("UserName", "user$phone")
                 addProperty("PhoneNumber", phone)
+                listOf("FirstName", "LastName", "Email", "NationalCode").forEach { addProperty(it, "") }
             }
         }
         return json(tokens(phone))

@@ -1,11 +1,17 @@
 package com.valvorix.gatir
 
 import com.valvorix.gatir.data.repo.auth.AuthRepository
+import android.os.Looper
 import java.net.URL
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import timber.log.Timber
 
@@ -22,6 +28,20 @@ abstract class AppTest {
         stopKoin()
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         Timber.uprootAll()
+    }
+
+    /** Lets the app's calls come back to the main thread until [done], for five seconds at most. */
+    fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** One of the stand-in server's controls, such as "expire-tokens". */
+    fun control(action: String) {
+        OkHttpClient().newCall(Request.Builder().url("${server.base}control/$action").post("".toRequestBody()).build()).execute().close()
     }
 
     /** Logs [phone] in through the app's AuthRepository with the code that the server texted. */

@@ -11,7 +11,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.valvorix.gatir.common.TokenContainer
 import com.valvorix.gatir.feature.auth.AuthActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -33,26 +32,17 @@ class AuthTest : AppTest() {
 
     private fun click(id: Int) {
         activity.findViewById<View>(id).performClick()
-        waitUntil { true }
-    }
-
-    /** Lets the app's calls come back to the main thread until [done]. */
-    private fun waitUntil(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
+        idleUntil { true }
     }
 
     @Test
     fun loginWithTheTextedCodeSavesTokensAndUserAndCloses() {
         phone.setText("09120000021")
         click(R.id.send_code_button)
-        waitUntil { codeLayout.visibility == View.VISIBLE }
+        idleUntil { codeLayout.visibility == View.VISIBLE }
         code.setText(Regex("\\d{5}").find(server.smsOutbox.getValue("09120000021"))!!.value)
         click(R.id.verify_code_button)
-        waitUntil { activity.isFinishing }
+        idleUntil { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
         val prefs = activity.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
@@ -79,10 +69,10 @@ class AuthTest : AppTest() {
     fun wrongCodeShowsTheServersMessage() {
         phone.setText("09120000022")
         click(R.id.send_code_button)
-        waitUntil { codeLayout.visibility == View.VISIBLE }
+        idleUntil { codeLayout.visibility == View.VISIBLE }
         code.setText("00000")
         click(R.id.verify_code_button)
-        waitUntil { ShadowDialog.getLatestDialog() != null }
+        idleUntil { ShadowDialog.getLatestDialog() != null }
 
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("کد وارد شده صحیح نیست", dialog.findViewById<android.widget.TextView>(android.R.id.message).text.toString())

@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.valvorix.gatir.common.ApplicationBaseException.Type
 import com.valvorix.gatir.common.ApplicationBaseExceptionMapper
 import java.io.IOException
-import java.time.Duration
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,11 +30,7 @@ class ErrorsTest : AppTest() {
         val amount = activity.findViewById<TextInputEditText>(R.id.amountForCharge_et)
         amount.setText("0")
         activity.findViewById<View>(R.id.pay_btn).apply { isEnabled = true }.performClick()
-        for (i in 0 until 50) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (ShadowDialog.getLatestDialog() != null) break
-        }
+        idleUntil { ShadowDialog.getLatestDialog() != null }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals("مبلغ معتبر نیست", message.text.toString())
     }

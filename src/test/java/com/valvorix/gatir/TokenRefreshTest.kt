@@ -1,17 +1,13 @@
 package com.valvorix.gatir
 
 import android.content.Context
-import android.os.Looper
 import com.example.easytop.services.http.AppAuthenticator
 import com.valvorix.gatir.common.TokenContainer
 import com.valvorix.gatir.feature.account.AccountActivity
 import com.valvorix.gatir.feature.auth.AuthActivity
 import com.valvorix.gatir.services.http.ApiServices
-import java.time.Duration
-import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -27,15 +23,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest : AppTest() {
 
-    private fun expireTokens() {
-        OkHttpClient().newCall(Request.Builder().url("${server.base}control/expire-tokens").post("".toRequestBody()).build()).execute().close()
-    }
-
     @Test
     fun anExpiredTokenIsRefreshedAndTheCallRetried() {
         login("09120000031")
         val expired = TokenContainer.token
-        expireTokens()
+        control("expire-tokens")
 
         val user = GlobalContext.get().get<ApiServices>().getUserInfo().blockingGet()
 
@@ -48,18 +40,12 @@ class TokenRefreshTest : AppTest() {
     @Test
     fun aRefusedRefreshReachesTheScreenAsAuthAndOpensLogin() {
         login("09120000032")
-        expireTokens()
+        control("expire-tokens")
         TokenContainer.update(TokenContainer.token, "not-a-refresh-token")
 
         val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        var started = shadowOf(activity).nextStartedActivity
-        for (i in 0 until 50) {
-            if (started != null) break
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            started = shadowOf(activity).nextStartedActivity
-        }
-        assertEquals(AuthActivity::class.java.name, started.component!!.className)
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -10,9 +10,6 @@ import com.valvorix.gatir.services.socket.WebSocketManager
 import com.valvorix.gatir.services.socket.WebSocketService
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import okhttp3.Request
-import okhttp3.OkHttpClient
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.WebSocket
 import org.junit.Assert.assertEquals
@@ -44,7 +41,7 @@ class WebSocketTest : AppTest() {
         assertEquals(WebSocketEvent.ORDER_ACCEPT.ordinal, accepted.event)
         assertTrue(Gson().fromJson(accepted.content, DeliveryDetail::class.java).DeliveryAgent!!.FullName!!.isNotEmpty())
 
-        OkHttpClient().newCall(Request.Builder().url("${server.base}control/restart").post("".toRequestBody()).build()).execute().close()
+        control("restart")
         assertEquals("failure", events.poll(10, TimeUnit.SECONDS))
         assertEquals("open", events.poll(15, TimeUnit.SECONDS))
         service.destroy()

@@ -28,7 +28,7 @@ class NewAddressActivity : AppBaseActivity() {
                 return@setOnClickListener
             }
             else if(binding.pluqueUser.text.isNullOrEmpty()){
-                binding.pluqueLayout.error = "عنوان آدرس نباید خالی باشد"
+                binding.pluqueLayout.error = "پلاک نباید خالی باشد"
                 return@setOnClickListener
             }
             else if(binding.StreetEditText.text.isNullOrEmpty()){
@@ -36,7 +36,7 @@ class NewAddressActivity : AppBaseActivity() {
                 return@setOnClickListener
             }
             else if(binding.alleyUser.text.isNullOrEmpty()){
-                binding.alleyLayout.error = "طبقه آدرس نباید خالی باشد"
+                binding.alleyLayout.error = "کوچه نباید خالی باشد"
                 return@setOnClickListener
             }
                 else if(binding.alleyUser.text.isNullOrEmpty()){
