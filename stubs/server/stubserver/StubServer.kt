@@ -137,7 +137,15 @@ class StubServer(seedFile: File = File("stubs/server/seed.json")) {
                 json(JsonObject())
             }
             route == "POST Account/UploadProfile" -> upload(request, phone)
-            route == "POST DriverSurvey" -> json(request.json())
+            route == "POST DriverSurvey" -> {
+                val survey = request.json()
+                val order = survey["OrderId"]?.asInt ?: 0
+                when {
+                    orderOwners[order] != phone -> message(404, "سفارش یافت نشد")
+                    survey["Score"]?.asInt !in 1..5 -> message(400, "امتیاز باید بین ۱ و ۵ باشد")
+                    else -> json(survey.also { orders.getValue(order).add("DriverSurvey", it) })
+                }
+            }
             route == "GET Discounts" -> json(seed["discounts"])
             route == "POST Discounts/ApplyCoupon" -> applyCoupon(phone, request.json()["DiscountCode"]?.asString.orEmpty())
             route == "GET Wallet" -> json(JsonObject().apply {
@@ -306,9 +314,14 @@ class StubServer(seedFile: File = File("stubs/server/seed.json")) {
                     stored.addProperty("OrderType", 3)
                     return
                 }
-                stored.add("DeliveryAgent", nearestAgent(stored))
-                stored.addProperty("OrderType", 1)
-                send(phone, ORDER_ACCEPT, stored.toString())
+                // the nearest driver accepts after a moment, as a person would
+                Thread {
+                    Thread.sleep(1000)
+                    if (stored["OrderType"].asInt != 0) return@Thread
+                    stored.add("DeliveryAgent", nearestAgent(stored))
+                    stored.addProperty("OrderType", 1)
+                    send(phone, ORDER_ACCEPT, stored.toString())
+                }.start()
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {

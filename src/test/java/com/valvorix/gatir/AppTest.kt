@@ -2,6 +2,17 @@ package com.valvorix.gatir
 
 import com.valvorix.gatir.data.repo.auth.AuthRepository
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.Gson
+import com.valvorix.gatir.common.ws_mapper.WebSocketBaseMessage
+import com.valvorix.gatir.common.ws_mapper.WebSocketEvent
+import com.valvorix.gatir.data.DeliveryDetail
+import com.valvorix.gatir.data.OrderDirection
+import com.valvorix.gatir.services.http.ApiServices
+import com.valvorix.gatir.services.socket.WebSocketManager
+import com.valvorix.gatir.services.socket.WebSocketService
 import java.net.URL
 import java.time.Duration
 import okhttp3.OkHttpClient
@@ -11,6 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import timber.log.Timber
@@ -49,6 +61,25 @@ abstract class AppTest {
         val auth = GlobalContext.get().get<AuthRepository>()
         auth.sendCode(phone).blockingAwait()
         auth.login(phone, Regex("\\d{5}").find(server.smsOutbox.getValue(phone))!!.value).blockingAwait()
+    }
+
+    /** An order of the logged-in user, sent through the app's API. */
+    fun submitOrder(): DeliveryDetail = GlobalContext.get().get<ApiServices>().submitOrder(DeliveryDetail(Amount = 25000,
+        OrderDirections = mutableListOf(OrderDirection(38.07, 46.29, 38.08, 46.30, "سارا", "رضا", "12", "3", "زنگ دوم")))).blockingGet()
+
+    /** Starts the app's socket service, as App does, and waits until its socket takes messages. */
+    fun connectSocket() {
+        WebSocketManager.webSocket = null
+        Robolectric.buildService(WebSocketService::class.java).create()
+        val ping = Gson().toJson(WebSocketBaseMessage(WebSocketEvent.PING.ordinal, null))
+        idleUntil { WebSocketManager.webSocket?.send(ping) == true }
+    }
+
+    /** Whether a view under [root] shows [text], as a snackbar's does. */
+    fun shows(root: View, text: String): Boolean = when (root) {
+        is TextView -> root.text.toString() == text
+        is ViewGroup -> (0 until root.childCount).any { shows(root.getChildAt(it), text) }
+        else -> false
     }
 
     companion object {

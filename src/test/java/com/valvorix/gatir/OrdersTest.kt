@@ -7,16 +7,12 @@ import com.google.gson.Gson
 import com.valvorix.gatir.common.TokenContainer
 import com.valvorix.gatir.common.ws_mapper.WebSocketBaseMessage
 import com.valvorix.gatir.common.ws_mapper.WebSocketEvent
-import com.valvorix.gatir.data.DeliveryDetail
-import com.valvorix.gatir.data.OrderDirection
-import com.valvorix.gatir.services.http.ApiServices
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocketListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -26,19 +22,16 @@ class OrdersTest : AppTest() {
     @Test
     fun ordersListsTheUsersOrdersAndItsTogglesFilterThem() {
         login("09120000051")
-        val api = GlobalContext.get().get<ApiServices>()
-        fun place() = api.submitOrder(DeliveryDetail(Amount = 25000,
-            OrderDirections = mutableListOf(OrderDirection(38.07, 46.29, 38.08, 46.30, "a", "b", "1", "2", "c")))).blockingGet()
-        val done = place()
-        val inFlow = place()
-        val cancelled = place()
-        place()
+        val done = submitOrder()
+        val inFlow = submitOrder()
+        val cancelled = submitOrder()
+        submitOrder()
         // the user's own socket moves two orders on, as the awaiting screen does
         val socket = OkHttpClient().newWebSocket(Request.Builder().url("${server.base}ws/DeliveryWebSocket")
             .header("Authorization", "Bearer ${TokenContainer.token}").build(), object : WebSocketListener() {})
         for ((event, order) in listOf(WebSocketEvent.NEW_ORDER to done, WebSocketEvent.NEW_ORDER to inFlow, WebSocketEvent.CANCEL_ORDER to cancelled))
             socket.send(Gson().toJson(WebSocketBaseMessage(event.ordinal, Gson().toJson(order))))
-        Thread.sleep(500)
+        Thread.sleep(1500)
         control("final-order?order=${done.Id}")
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

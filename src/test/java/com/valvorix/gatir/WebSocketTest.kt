@@ -21,6 +21,18 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class WebSocketTest : AppTest() {
+    /** The next event that matches, skipping those of the earlier tests' clients that still run. */
+    private fun LinkedBlockingQueue<Any>.next(matches: (Any) -> Boolean): Any? {
+        val end = System.currentTimeMillis() + 15000
+        while (System.currentTimeMillis() < end) poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)?.let { if (matches(it)) return it }
+        return null
+    }
+
+    private fun newOrderAnswer(events: LinkedBlockingQueue<Any>): WebSocketBaseMessage {
+        val order = DeliveryDetail(OrderDirections = mutableListOf(OrderDirection(38.07, 46.29, 38.08, 46.30, "a", "b", "1", "2", "c")))
+        WebSocketManager.sendMessage(Gson().toJson(WebSocketBaseMessage(WebSocketEvent.NEW_ORDER.ordinal, Gson().toJson(order))))
+        return events.next { it is WebSocketBaseMessage } as WebSocketBaseMessage
+    }
 
     @Test
     fun serviceConnectsWithStoredTokenMapsMessagesAndReconnects() {
@@ -32,18 +44,14 @@ class WebSocketTest : AppTest() {
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) { events.add("closed") }
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { events.add("failure") }
         }
-        val service = Robolectric.buildService(WebSocketService::class.java).create()
-        assertEquals("open", events.poll(10, TimeUnit.SECONDS))
-
-        val order = DeliveryDetail(OrderDirections = mutableListOf(OrderDirection(38.07, 46.29, 38.08, 46.30, "a", "b", "1", "2", "c")))
-        WebSocketManager.sendMessage(Gson().toJson(WebSocketBaseMessage(WebSocketEvent.NEW_ORDER.ordinal, Gson().toJson(order))))
-        val accepted = events.poll(10, TimeUnit.SECONDS) as WebSocketBaseMessage
-        assertEquals(WebSocketEvent.ORDER_ACCEPT.ordinal, accepted.event)
-        assertTrue(Gson().fromJson(accepted.content, DeliveryDetail::class.java).DeliveryAgent!!.FullName!!.isNotEmpty())
+        // left running: its client would reconnect after a close, into the tests that follow
+        Robolectric.buildService(WebSocketService::class.java).create()
+        assertEquals("open", events.next { it == "open" })
+        assertEquals(WebSocketEvent.ORDER_ACCEPT.ordinal, newOrderAnswer(events).event)
 
         control("restart")
-        assertEquals("failure", events.poll(10, TimeUnit.SECONDS))
-        assertEquals("open", events.poll(15, TimeUnit.SECONDS))
-        service.destroy()
+        assertEquals("failure", events.next { it == "failure" })
+        assertEquals("open", events.next { it == "open" })
+        assertTrue(Gson().fromJson(newOrderAnswer(events).content, DeliveryDetail::class.java).DeliveryAgent!!.FullName!!.isNotEmpty())
     }
 }

@@ -67,6 +67,7 @@ import org.osmdroid.tileprovider.tilesource.TileSourceFactory
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Polyline
 import org.osmdroid.views.overlay.mylocation.GpsMyLocationProvider
 import org.osmdroid.views.overlay.mylocation.IMyLocationProvider
 import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
@@ -169,11 +170,11 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
     }
 
     /**
-     * Removes every overlay, markers included. The clear happens at once; the route is drawn
-     * afterwards in a coroutine dispatched on the main thread.
+     * Removes the route drawn before, leaving the markers. The route is drawn afterwards in a
+     * coroutine dispatched on the main thread.
      */
     private fun directionDriverToDestination(point: GeoPoint, point2: GeoPoint? = null) {
-        mMap.overlays.clear()
+        mMap.overlays.removeAll { it is Polyline }
         mMap.invalidate()
         val roadManager = OSRMRoadManager(this, packageName)
         val context = CoroutineScope(Dispatchers.Main)
@@ -606,7 +607,8 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                                 message.event
 
 
-                            when (event) {
+                            // Socket callbacks come on OkHttp's thread; the map and the screens change on the main one.
+                            runOnUiThread { when (event) {
                                 // message.event is compared with enum ordinals, so the integer
                                 // codes the server sends depend on the declaration order of
                                 // WebSocketEvent. Reordering or inserting constants changes which
@@ -689,7 +691,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
 
                                 }
-                            }
+                            } }
                         }
                     }
 
