@@ -149,8 +149,9 @@ class StubServer(seedFile: File = File("stubs/server/seed.json")) {
             route == "GET Discounts" -> json(seed["discounts"])
             route == "POST Discounts/ApplyCoupon" -> applyCoupon(phone, request.json()["DiscountCode"]?.asString.orEmpty())
             route == "GET Wallet" -> json(JsonObject().apply {
-                addProperty("Credit", credits.getOrDefault(phone, 0))
-                add("WalletTransactions", walletTransactions.getOrPut(phone) { JsonArray() })
+                // a new account starts with the seeded welcome credit and its transactions
+                addProperty("Credit", credits.getOrPut(phone) { seed["wallet"].asJsonObject["Credit"].asInt })
+                add("WalletTransactions", walletTransactions.getOrPut(phone) { seed["wallet"].asJsonObject["WalletTransactions"].deepCopy().asJsonArray })
             })
             route == "POST Wallet" -> charge(phone, request.json()["Amount"].asInt)
             route.startsWith("GET Wallet/") -> {

@@ -62,8 +62,12 @@ class CheckoutActivity : AppBaseActivity() {
     }
 
     private fun pay() {
-        if (binding.PaymentRadioGroup.checkedRadioButtonId == R.id.payFromCash || payable() == 0) {
-            binding.textOrderPaymentInfo.text = "مبلغ سفارش را به راننده پرداخت کنید"
+        if (binding.PaymentRadioGroup.checkedRadioButtonId == R.id.payFromCash) {
+            binding.textOrderPaymentInfo.text = "مبلغ سفارش را نقدی به راننده پرداخت کنید"
+            return
+        }
+        if (payable() == 0) {
+            binding.textOrderPaymentInfo.text = "اعتبار کیف پول مبلغ سفارش را پوشش می‌دهد"
             return
         }
         walletViewModel.chargeWallet(payable()).asyncNetworkRequest()
