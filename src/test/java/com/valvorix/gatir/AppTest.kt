@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.valvorix.gatir.common.ws_mapper.WebSocketBaseMessage
 import com.valvorix.gatir.common.ws_mapper.WebSocketEvent
@@ -73,6 +74,12 @@ abstract class AppTest {
         Robolectric.buildService(WebSocketService::class.java).create()
         val ping = Gson().toJson(WebSocketBaseMessage(WebSocketEvent.PING.ordinal, null))
         idleUntil { WebSocketManager.webSocket?.send(ping) == true }
+    }
+
+    /** MainActivity with the bottom navigation's [item] opened. */
+    fun mainTab(item: Int): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = item
+        idleUntil { true }
     }
 
     /** Whether a view under [root] shows [text], as a snackbar's does. */

@@ -1,9 +1,7 @@
 package com.valvorix.gatir
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.valvorix.gatir.common.ApplicationBaseException.Type
 import com.valvorix.gatir.common.ApplicationBaseExceptionMapper
@@ -12,9 +10,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
 
@@ -24,9 +20,7 @@ class ErrorsTest : AppTest() {
     @Test
     fun aFailedCallShowsTheServersMessageInTheDialog() {
         login("09120000041")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.walletFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = mainTab(R.id.walletFragment)
         val amount = activity.findViewById<TextInputEditText>(R.id.amountForCharge_et)
         amount.setText("0")
         activity.findViewById<View>(R.id.pay_btn).apply { isEnabled = true }.performClick()

@@ -2,7 +2,6 @@ package com.valvorix.gatir
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.valvorix.gatir.common.TokenContainer
 import com.valvorix.gatir.common.ws_mapper.WebSocketBaseMessage
@@ -13,7 +12,6 @@ import okhttp3.WebSocketListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +32,7 @@ class OrdersTest : AppTest() {
         Thread.sleep(1500)
         control("final-order?order=${done.Id}")
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.ordersFragment
+        val activity = mainTab(R.id.ordersFragment)
         idleUntil { activity.findViewById<RecyclerView>(R.id.rv_orders)?.adapter?.itemCount == 4 }
         val list = activity.findViewById<RecyclerView>(R.id.rv_orders)
         assertEquals(4, list.adapter!!.itemCount)

@@ -3,7 +3,6 @@ package com.valvorix.gatir
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvorix.gatir.common.TokenContainer
 import com.valvorix.gatir.feature.account.AccountActivity
 import com.valvorix.gatir.feature.address.AddressActivity
@@ -14,21 +13,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppTest() {
-    private fun profileTab() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-        it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.profileFragment
-        idleUntil { true }
-    }
-
     @Test
     fun profileShowsTheUserItsRowsOpenTheirScreensAndSignOutClearsTheAccount() {
         login("09120000061")
-        val activity = profileTab()
+        val activity = mainTab(R.id.profileFragment)
         idleUntil { activity.findViewById<TextView>(R.id.phone).text == "09120000061" }
         assertEquals("09120000061", activity.findViewById<TextView>(R.id.phone).text)
 
@@ -46,7 +39,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun withoutATokenProfileOpensLogin() {
-        val activity = profileTab()
+        val activity = mainTab(R.id.profileFragment)
         assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

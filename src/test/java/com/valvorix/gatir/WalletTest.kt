@@ -6,7 +6,6 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.valvorix.gatir.adapter.wallet.WalletTransactionAdapter
 import com.valvorix.gatir.data.WalletTransaction
@@ -28,8 +27,7 @@ class WalletTest : AppTest() {
     @Test
     fun walletShowsTheCreditChargesAPickedAmountAndListsTransactions() {
         login("09120000131")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.walletFragment
+        val activity = mainTab(R.id.walletFragment)
         idleUntil { activity.findViewById<TextView>(R.id.credit_tv)?.text?.isNotEmpty() == true }
         assertEquals("50,000 تومان", activity.findViewById<TextView>(R.id.credit_tv).text)
 
