@@ -57,13 +57,20 @@ class PlaceOrderTest : AppTest() {
         assertEquals("موتور برقی", adapter.selecteditem.VehicleName)
         assertTrue(!adapter.Vehicles[0].isActive && adapter.Vehicles[1].isActive)
 
-        // a province without coordinates says so
-        activity.findViewById<TextView>(R.id.proviences_btn).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 2, 2) }
-        idleUntil { true }
+        // a province with coordinates centres the map on them; one without says so
+        fun pickProvince(row: Int) {
+            activity.findViewById<TextView>(R.id.proviences_btn).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, row, row.toLong()) }
+            idleUntil { true }
+        }
+        pickProvince(1)
+        assertEquals(35.6892, map.mapCenter.latitude, 1e-3)
+        assertEquals(51.3890, map.mapCenter.longitude, 1e-3)
+        pickProvince(2)
         assertTrue(shows(activity.binding.root, "برای استان مورد نظر شما موقعیتی دریافت نشد"))
 
         // the map centre's address once the finger lifts
+        map.controller.setCenter(GeoPoint(38.0741, 46.2963))
         val now = SystemClock.uptimeMillis()
         map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 10f, 0))
         val search = activity.findViewById<EditText>(R.id.editTextText_vendorSearch)

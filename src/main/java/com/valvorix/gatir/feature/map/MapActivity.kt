@@ -414,6 +414,8 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                 showSnackBar(
                     "برای استان مورد نظر شما موقعیتی دریافت نشد"
                 )
+            } else if (!provience.Map_Latiude.isNullOrEmpty() && !provience.Map_Longtiude.isNullOrEmpty()) {
+                mapController.setCenter(GeoPoint(provience.Map_Latiude.toDouble(), provience.Map_Longtiude.toDouble()))
             }
 
         }
