@@ -60,7 +60,7 @@ class TrackTest : AppTest() {
 
         assertEquals(setOf("DriverPoint", "startServicePoint", "EndServicePoint"), overlays.filterIsInstance<Marker>().map { it.id }.toSet())
         assertEquals(1, overlays.count { it is Polyline })
-        assertEquals("26,000 تومان", activity.binding.requestPriceTv.text)
+        assertEquals("25,000 تومان", activity.binding.requestPriceTv.text)
         assertEquals("علی رضایی", activity.binding.vhiecleTypeName.text)
         assertEquals("هوندا قرمز", activity.binding.tvMoreInfo.text)
 

@@ -753,7 +753,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
 
             binding.requestPriceTv.text =
-                formatPrice(roundToNextThousand(deliveryDetail!!.Amount))
+                formatPrice(deliveryDetail!!.Amount)
 
             // Requires orderDirections to have at least one entry with non-null start and end
             // coordinates; otherwise the index or !! throws.
