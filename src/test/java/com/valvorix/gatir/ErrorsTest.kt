@@ -2,6 +2,7 @@ package com.valvorix.gatir
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.valvorix.gatir.common.ApplicationBaseException.Type
 import com.valvorix.gatir.common.ApplicationBaseExceptionMapper
@@ -21,9 +22,9 @@ class ErrorsTest : AppTest() {
     fun aFailedCallShowsTheServersMessageInTheDialog() {
         login("09120000041")
         val activity = mainTab(R.id.walletFragment)
-        val amount = activity.findViewById<TextInputEditText>(R.id.amountForCharge_et)
-        amount.setText("0")
-        activity.findViewById<View>(R.id.pay_btn).apply { isEnabled = true }.performClick()
+        activity.findViewById<RecyclerView>(R.id.chargeAmounts).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.findViewById<TextInputEditText>(R.id.amountForCharge_et).setText("0")
+        activity.findViewById<View>(R.id.pay_btn).performClick()
         idleUntil { ShadowDialog.getLatestDialog() != null }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals("مبلغ معتبر نیست", message.text.toString())

@@ -33,14 +33,19 @@ class WalletTest : AppTest() {
 
         val pay = activity.findViewById<TextView>(R.id.pay_btn)
         assertFalse(pay.isEnabled)
-        pay.isEnabled = true
+        val amounts = activity.findViewById<RecyclerView>(R.id.chargeAmounts)
+        val amount = activity.findViewById<EditText>(R.id.amountForCharge_et)
+
+        // a pick enables pay; a cleared field then shows the error
+        amounts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        amount.setText("")
+        assertTrue(pay.isEnabled)
         pay.performClick()
         assertEquals("لطفا مبلغ را وارد نمایید یا یکی از مبالغ بالا را انتخاب کنید",
             activity.findViewById<TextInputLayout>(R.id.amountForCharge_layout).error)
 
-        activity.findViewById<RecyclerView>(R.id.chargeAmounts).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals("10000", activity.findViewById<EditText>(R.id.amountForCharge_et).text.toString())
-        assertTrue(pay.isEnabled)
+        amounts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("10000", amount.text.toString())
         assertEquals("10,000 تومان", activity.findViewById<TextView>(R.id.payable_charge).text)
         assertEquals("60,000 تومان", activity.findViewById<TextView>(R.id.totalAmountAfterCharge).text)
         pay.performClick()
