@@ -24,7 +24,6 @@ import io.reactivex.schedulers.Schedulers
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import retrofit2.HttpException
 import timber.log.Timber
 
 class AuthActivity : AppBaseActivity(), SmsBroadcastReceiver.SmsListener {
@@ -63,6 +62,12 @@ class AuthActivity : AppBaseActivity(), SmsBroadcastReceiver.SmsListener {
     override fun onStart() {
         super.onStart()
         registerBroadcastReceiver()
+    }
+
+    // Paired with onStart, so one receiver at a time listens while the screen is started.
+    override fun onStop() {
+        unregisterReceiver(smsBroadcastReceiver)
+        super.onStop()
     }
 
 
@@ -181,10 +186,8 @@ class AuthActivity : AppBaseActivity(), SmsBroadcastReceiver.SmsListener {
                     }
 
                     override fun onError(e: Throwable) {
-                       // Only HttpException failures are shown to the user here.
-                       if(e is HttpException){
-                           showError(ApplicationBaseExceptionMapper.map(e))
-                       }
+                       // Network failures and timeouts get the mapper's generic message.
+                       showError(ApplicationBaseExceptionMapper.map(e))
                     }
                 })
         }

@@ -42,7 +42,9 @@ fun createApiServiceInstance(): ApiServices {
                 newRequestBuilder.method(oldRequest.method, oldRequest.body)
                 return@addInterceptor chain.proceed(newRequestBuilder.build())
             }
-            .addInterceptor(HttpLoggingInterceptor().apply { redactHeader("Authorization") }.setLevel(HttpLoggingInterceptor.Level.BODY))
+            // Bodies carry the login code and the tokens, so only the development server logs them.
+            .addInterceptor(HttpLoggingInterceptor().apply { redactHeader("Authorization") }.setLevel(
+                if (CURRENT_BASE_URL == PRODUCTION_BASE_URL) HttpLoggingInterceptor.Level.HEADERS else HttpLoggingInterceptor.Level.BODY))
             .authenticator(AppAuthenticator())
             .readTimeout(60, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
