@@ -325,6 +325,10 @@ class StubServer(seedFile: File = File("stubs/server/seed.json")) {
                 }.start()
             }
 
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null) // answers the app's close, as a server does
+            }
+
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 sockets.remove(phone, webSocket)
             }

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Response
 import okhttp3.WebSocket
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WebSocketTest : AppTest() {
     /** The next event that matches, skipping those of the earlier tests' clients that still run. */
-    private fun LinkedBlockingQueue<Any>.next(matches: (Any) -> Boolean): Any? {
-        val end = System.currentTimeMillis() + 15000
+    private fun LinkedBlockingQueue<Any>.next(waitMs: Long = 15000, matches: (Any) -> Boolean): Any? {
+        val end = System.currentTimeMillis() + waitMs
         while (System.currentTimeMillis() < end) poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)?.let { if (matches(it)) return it }
         return null
     }
@@ -44,6 +45,12 @@ class WebSocketTest : AppTest() {
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) { events.add("closed") }
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { events.add("failure") }
         }
+        // a destroyed service closes its socket for good: no reconnect follows, five seconds on
+        val closing = Robolectric.buildService(WebSocketService::class.java).create()
+        assertEquals("open", events.next { it == "open" })
+        closing.destroy()
+        assertNull(events.next(6500) { it == "open" })
+
         // left running: its client would reconnect after a close, into the tests that follow
         Robolectric.buildService(WebSocketService::class.java).create()
         assertEquals("open", events.next { it == "open" })

@@ -25,6 +25,7 @@ class WebSocketClient(
             .webSocketCloseTimeout(0, TimeUnit.MILLISECONDS)
             .build()
     lateinit var webSocket: WebSocket
+    @Volatile private var closed = false
     
     /**
      * Connecting starts at construction; there is no separate start call.
@@ -36,11 +37,11 @@ class WebSocketClient(
     // Reopens the socket after a 5 second pause on a background thread
     private fun tryReconnect() {
         // The sleep runs on a new thread so OkHttp's callback thread is not blocked; every close
-        // or failure schedules another attempt, with no retry limit.
+        // or failure schedules another attempt, with no retry limit, until close() is called.
         Thread{
             try {
                 TimeUnit.SECONDS.sleep(5)
-                startWebSocket()
+                if (!closed) startWebSocket()
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             }
@@ -90,6 +91,7 @@ class WebSocketClient(
 
     fun close() {
         // 1000 is the normal-closure status code defined by the WebSocket protocol.
+        closed = true
         webSocket.close(1000, null)
     }
 
