@@ -9,15 +9,18 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
+import com.valvorix.gatir.common.TokenContainer
 import com.valvorix.gatir.feature.account.AccountActivity
 import com.valvorix.gatir.feature.address.AddressActivity
 import com.valvorix.gatir.feature.address.NewAddressActivity
+import com.valvorix.gatir.feature.auth.AuthActivity
 import com.valvorix.gatir.services.http.ApiServices
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +49,14 @@ class AccountTest : AppTest() {
         activity.field(R.id.firstName_editText, "سارا")
         activity.field(R.id.lastName_editText, "احمدی")
         activity.field(R.id.nationalCode_user, "1234567890")
+        // signed out, the server refuses the update: the login screen opens and the form stays
+        TokenContainer.update(null, null)
+        activity.findViewById<View>(R.id.submitUserInfo_btn).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertFalse(activity.isFinishing)
+
+        login("09120000071")
         activity.findViewById<View>(R.id.submitUserInfo_btn).performClick()
         idleUntil { activity.isFinishing }
 

@@ -3,6 +3,8 @@ package com.valvorix.gatir.common
 import io.reactivex.CompletableObserver
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 /**
  * Adds each subscription to the shared container so it is disposed when that container is cleared.
@@ -13,9 +15,10 @@ abstract class BaseCompletableObserver(val compositeDisposable: CompositeDisposa
     }
 
     /**
-     * The mapped exception is not posted or returned.
+     * The mapped exception is posted on the default EventBus for the UI, as BaseSingleObserver does.
      */
     override fun onError(e: Throwable) {
-        ApplicationBaseExceptionMapper.map(e)
+        EventBus.getDefault().post(ApplicationBaseExceptionMapper.map(e))
+        Timber.e(e.message)
     }
 }
