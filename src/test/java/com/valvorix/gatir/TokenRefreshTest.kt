@@ -6,6 +6,8 @@ import com.valvorix.gatir.common.TokenContainer
 import com.valvorix.gatir.feature.account.AccountActivity
 import com.valvorix.gatir.feature.auth.AuthActivity
 import com.valvorix.gatir.services.http.ApiServices
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
@@ -29,9 +31,11 @@ class TokenRefreshTest : AppTest() {
         val expired = TokenContainer.token
         control("expire-tokens")
 
-        val user = GlobalContext.get().get<ApiServices>().getUserInfo().blockingGet()
+        // four calls meet the 401 at once: one refresh serves them all
+        val api = GlobalContext.get().get<ApiServices>()
+        val users = Single.merge(List(4) { api.getUserInfo().subscribeOn(Schedulers.io()) }).toList().blockingGet()
 
-        assertEquals("09120000031", user.PhoneNumber)
+        assertEquals(List(4) { "09120000031" }, users.map { it.PhoneNumber })
         assertNotEquals(expired, TokenContainer.token)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE)
         assertEquals(TokenContainer.token, prefs.getString("access_token", null))

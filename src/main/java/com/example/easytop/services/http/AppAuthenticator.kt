@@ -24,7 +24,11 @@ class AppAuthenticator : Authenticator, KoinComponent {
         } else if (response.request.url.pathSegments.last().equals("token", ignoreCase = false)) {
             // The refresh call itself was rejected; retrying it would loop
             null
-        } else {
+        } else synchronized(TokenContainer) {
+            // One refresh at a time: a call that waited here while another refreshed retries with
+            // the new token instead of spending the refresh token again.
+            if (response.request.header("Authorization") != "Bearer ${TokenContainer.token}")
+                return response.request.newBuilder().header("Authorization", "Bearer ${TokenContainer.token}").build()
             try {
                 val access = refreshToken()
                 if (access.isEmpty()) {
