@@ -2,17 +2,22 @@ package com.valvorix.gatir
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
+import com.valvorix.gatir.adapter.ModulesAdapter
 import com.valvorix.gatir.data.AppModule
 import com.valvorix.gatir.data.DeliveryAgent
 import com.valvorix.gatir.data.DeliveryDetail
 import com.valvorix.gatir.data.OrderDirection
 import com.valvorix.gatir.feature.map.MapActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +35,19 @@ class HomeTest : AppTest() {
         val slider = activity.findViewById<ViewPager2>(R.id.bannerSliderViewPager)
         idleUntil { modules.adapter?.itemCount == 2 && slider.adapter?.itemCount == 2 }
         assertEquals(2, slider.adapter!!.itemCount)
+
+        // a module marked active shows its badge, the other none
+        val seeded = modules.adapter as ModulesAdapter
+        modules.adapter = ModulesAdapter(seeded.serviceArrayList.mapIndexed { i, it -> it.copy(IsActive = i == 0) }, seeded.imageLoadingService, seeded.event)
+        idleUntil { true }
+        fun badgeDrawn(row: Int) = modules.findViewHolderForAdapterPosition(row)!!.itemView.let { view ->
+            val canvas = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)).also { view.draw(it) }
+            shadowOf(canvas).textHistoryCount > 0
+        }
+        assertTrue(badgeDrawn(0))
+        assertFalse(badgeDrawn(1))
+        modules.adapter = seeded
+        idleUntil { true }
 
         modules.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val map = shadowOf(activity).nextStartedActivity
@@ -60,5 +78,11 @@ class HomeTest : AppTest() {
         assertEquals("۱۲۳ تبریز ۴۵", activity.findViewById<TextView>(R.id.carPlaque).text)
         card.performClick()
         assertEquals(7, shadowOf(activity).nextStartedActivity.getParcelableExtra<DeliveryDetail>("data")!!.Id)
+
+        // an order whose driver is not known yet still shows its card
+        RuntimeEnvironment.getApplication().getSharedPreferences("ORDER_PREFERENCE", Context.MODE_PRIVATE).edit()
+            .putString("ORDER_PREFERENCE_DATA", Gson().toJson(order.copy(DeliveryAgent = null))).commit()
+        val waiting = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, waiting.findViewById<View>(R.id.currentOrderedService).visibility)
     }
 }

@@ -3,12 +3,14 @@ package com.valvorix.gatir.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.gatir.R
 import com.valvorix.gatir.data.AppModule
 import com.valvorix.gatir.services.ImageLoadingService
 import com.valvorix.gatir.view.AppImageView
 import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
 
 class ModulesAdapter(
     val serviceArrayList: List<AppModule>,
@@ -29,6 +31,11 @@ class ModulesAdapter(
 
     inner class ServiceCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val moduleImage: AppImageView = itemView.findViewById(R.id.iv_serviceCategory)
+        // Each row keeps the badge made for it in onCreateViewHolder, drawn over its image once
+        // the image has its size.
+        private val badgeDrawable = this@ModulesAdapter.badgeDrawable?.also { badge ->
+            moduleImage.doOnLayout { BadgeUtils.attachBadgeDrawable(badge, moduleImage) }
+        }
 
         fun bind(module: AppModule) {
             imageLoadingService.load(moduleImage, module.ModuleIcon)

@@ -53,7 +53,7 @@ class HomeFragment : AppBaseFragment(),ModulesAdapter.ModuleEventListener{
 
 
 
-            imageLoadingService.load(binding.driverImg, deliveryOrder.DeliveryAgent?.VehicleImage!!)
+            deliveryOrder.DeliveryAgent?.VehicleImage?.let { imageLoadingService.load(binding.driverImg, it) }
             binding.carName.text = deliveryOrder.DeliveryAgent?.VhiecleName+" " + deliveryOrder.DeliveryAgent?.VhiecleColor
             binding.carPlaque.text = deliveryOrder.DeliveryAgent?.Plaque
             binding.serviceStatus.text = deliveryOrder.DeliveryAgent?.FullName+" - " + deliveryOrder.OrderType

@@ -22,9 +22,10 @@ class HomeViewModel(sliderRepository: SliderRepository,modulesRepository: Module
         progressBarLiveData.value = true
 
         // doFinally runs on success and on error, so the shared loading flag is cleared either
-        // way.
+        // way, once both requests have ended.
+        var loading = 2
         asyncNetworkRequest(sliderRepository.getSliders())
-            .doFinally { progressBarLiveData.value = false }
+            .doFinally { progressBarLiveData.value = --loading > 0 }
             .subscribe(object :
                 BaseSingleObserver<List<AppSlider>>(compositeDisposable) {
                 // Only success sets the value; on error sliders stays empty and its observer never
@@ -35,7 +36,7 @@ class HomeViewModel(sliderRepository: SliderRepository,modulesRepository: Module
             })
 
         asyncNetworkRequest(modulesRepository.getAll())
-            .doFinally { progressBarLiveData.value = false }
+            .doFinally { progressBarLiveData.value = --loading > 0 }
             .subscribe(object :
                 BaseSingleObserver<List<AppModule>>(compositeDisposable) {
                 override fun onSuccess(t: List<AppModule>) {
