@@ -100,13 +100,20 @@ class AccountTest : AppTest() {
 
     @Test
     fun aNewAddressIsPostedAndListed() {
-        login("09120000073")
         val form = Robolectric.buildActivity(NewAddressActivity::class.java).setup().get()
         for ((field, text) in listOf(R.id.addressTitle_editText to "خانه", R.id.pluque_user to "12", R.id.Street_editText to "امام",
                 R.id.alley_user to "۵", R.id.floor_user to "2", R.id.address_text to "تبریز، خیابان امام"))
             form.field(field, text)
+        // signed out, the server refuses it: no success is shown and the form stays
+        form.findViewById<View>(R.id.submitUserAddress_btn).performClick()
+        idleUntil { shadowOf(form).peekNextStartedActivity() != null }
+        assertFalse(shows(form.window.decorView, "ثبت اطلاعات با موفقیت انجام شد"))
+        assertFalse(form.isFinishing)
+
+        login("09120000073")
         form.findViewById<View>(R.id.submitUserAddress_btn).performClick()
         idleUntil { form.isFinishing }
+        assertTrue(shows(form.window.decorView, "ثبت اطلاعات با موفقیت انجام شد"))
 
         val list = Robolectric.buildActivity(AddressActivity::class.java).setup().get()
         idleUntil { list.findViewById<RecyclerView>(R.id.rv_address).adapter?.itemCount == 1 }

@@ -30,6 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import timber.log.Timber
 
 class AccountActivity : AppBaseActivity() {
     val usersViewModel by viewModel<AccountViewModel>()
@@ -161,10 +162,10 @@ class AccountActivity : AppBaseActivity() {
                         .subscribe(object : BaseCompletableObserver(usersViewModel.compositeDisposable) {
                             // The screen closes only once the update completes.
                             override fun onComplete() {
+                                showSnackBar("ثبت اطلاعات با موفقیت انجام شد")
                                 finish()
                             }
                         })
-                    showSnackBar("ثبت اطلاعات با موفقیت انجام شد")
                 }
             }
         }
@@ -199,13 +200,16 @@ class AccountActivity : AppBaseActivity() {
             val f = File.createTempFile("image", ".jpg")
             val os = FileOutputStream(f)
             val buffer = ByteArray(1024)
-            var read: Int? = `is`?.read(buffer)
-            while (read!! > 0) {
-                os.write(buffer, 0, read)
-                read = `is`?.read(buffer)
+            try {
+                var read: Int? = `is`?.read(buffer)
+                while (read!! > 0) {
+                    os.write(buffer, 0, read)
+                    read = `is`?.read(buffer)
+                }
+            } finally {
+                `is`?.close()
+                os.close()
             }
-            `is`?.close()
-            os.close()
             // Retrofit on Android delivers enqueue callbacks on the main thread, so the snackbar
             // and image view can be touched here.
             usersViewModel.uploadProfile(f).enqueue(object : Callback<MessageResponse>{
@@ -213,6 +217,8 @@ class AccountActivity : AppBaseActivity() {
                     call: Call<MessageResponse>,
                     response: Response<MessageResponse>
                 ) {
+                    // The copy has been sent; deleted here and on failure, so crops leave no files.
+                    f.delete()
 
                     if (response.isSuccessful) {
                         val user = usersViewModel.userInfo.value
@@ -235,13 +241,15 @@ class AccountActivity : AppBaseActivity() {
                 }
 
                 override fun onFailure(call: Call<MessageResponse>, t: Throwable) {
+                    f.delete()
                     val appThrowable = ApplicationBaseExceptionMapper.map(t)
                     showError(appThrowable)
                 }
             })
 
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(resultData!!)
+            Timber.e(UCrop.getError(resultData!!))
+            showSnackBar("خطایی در برش عکس به وجود آمد")
             isCroped = false
         }
         // The gallery pick comes back under 100024, the same code openGallery uses, and starts

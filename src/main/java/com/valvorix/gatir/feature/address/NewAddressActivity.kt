@@ -72,10 +72,10 @@ class NewAddressActivity : AppBaseActivity() {
                     // The screen closes only when the Completable completes; otherwise the form
                     // stays open.
                     override fun onComplete() {
+                        showSnackBar("ثبت اطلاعات با موفقیت انجام شد")
                         this@NewAddressActivity.finish()
                     }
                 })
-            showSnackBar("ثبت اطلاعات با موفقیت انجام شد")
         }
 
 
