@@ -37,14 +37,20 @@ class WalletTest : AppTest() {
         val amount = activity.findViewById<EditText>(R.id.amountForCharge_et)
 
         // a pick enables pay; a cleared field then shows the error
-        amounts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        amounts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         amount.setText("")
         assertTrue(pay.isEnabled)
         pay.performClick()
         assertEquals("لطفا مبلغ را وارد نمایید یا یکی از مبالغ بالا را انتخاب کنید",
             activity.findViewById<TextInputLayout>(R.id.amountForCharge_layout).error)
 
+        // another pick: only it shows as selected
+        idleUntil { true }
         amounts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        idleUntil { true }
+        assertEquals(listOf(2), (0 until amounts.childCount).map { amounts.getChildAt(it) }
+            .filter { it.findViewById<TextView>(R.id.amount_tv).currentTextColor == activity.getColor(R.color.purple_200) }
+            .map { amounts.getChildAdapterPosition(it) })
         assertEquals("10000", amount.text.toString())
         assertEquals("10,000 تومان", activity.findViewById<TextView>(R.id.payable_charge).text)
         assertEquals("60,000 تومان", activity.findViewById<TextView>(R.id.totalAmountAfterCharge).text)

@@ -64,6 +64,11 @@ class WalletFragment : AppBaseFragment(), ChargeAmountAdapter.AmountListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -97,8 +102,8 @@ class WalletFragment : AppBaseFragment(), ChargeAmountAdapter.AmountListener {
         //pay button fun
         binding.payBtn.setOnClickListener {
 
-            // An empty field shows the error and sends no request.
-            if (binding.amountForChargeEt.text.isNullOrEmpty()) {
+            // An empty field, or an amount too large for an Int, shows the error and sends no request.
+            if (binding.amountForChargeEt.text.toString().toIntOrNull() == null) {
                 binding.amountForChargeLayout.error =
                     "لطفا مبلغ را وارد نمایید یا یکی از مبالغ بالا را انتخاب کنید"
                 return@setOnClickListener
