@@ -1,6 +1,7 @@
 package com.valvorix.gatir.adapter
 
 import android.content.Context
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,9 +45,10 @@ class OrdersAdapter(
             transactionType.text=order.Description
             // Every row shows the same fixed Persian service name, whatever the order.
             serviceName_order.text="سفارش حمل و نقل گتیر"
-            // The image is loaded only when vehicleImage is non-null. Otherwise the view keeps
-            // whatever image it already holds.
+            // The image is loaded only when vehicleImage is non-null. Otherwise the view is cleared,
+            // so a recycled row does not keep the image of the order it showed before.
             order.VehicleImage?.let { order_vendor_image?.let {imageView -> imageLoadingService.load(imageView, it) } }
+                ?: order_vendor_image.setImageURI(null as Uri?)
         }
     }
 
