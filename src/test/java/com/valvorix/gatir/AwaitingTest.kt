@@ -40,6 +40,27 @@ class AwaitingTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedScreenSendsTheOrderOnceAndAClosedOneNoLongerListens() {
+        login("09120000103")
+        connectSocket()
+        // an order that the socket's NEW_ORDER creates on the server, one per message
+        val order = DeliveryDetail(Amount = 25000, OrderDirections = submitOrder().OrderDirections)
+        val api = GlobalContext.get().get<ApiServices>()
+        val before = api.getOrders().blockingGet().size
+        val screen = Robolectric.buildActivity(AwaitingDeliveryActivity::class.java,
+            Intent(app, AwaitingDeliveryActivity::class.java).putExtra("data", order)).setup()
+        screen.recreate()
+        // closed before a driver accepts, a second after the order went out
+        screen.pause().stop().destroy()
+        Thread.sleep(2500)
+        idleUntil { true }
+
+        assertEquals(before + 1, api.getOrders().blockingGet().size)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+
+    @Test
     fun discardCancelsTheOrderAndTheOrdersButtonOpensMain() {
         login("09120000102")
         connectSocket()

@@ -23,6 +23,7 @@ import timber.log.Timber
 class AwaitingDeliveryActivity : AppBaseActivity() {
 
     var order: DeliveryDetail? = null
+    private var socketListener: MyWebSocketListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +32,8 @@ class AwaitingDeliveryActivity : AppBaseActivity() {
 
         order = intent.extras?.getParcelable("data")
 
-        WebSocketManager.sendMessage(
+        // Sent once per order: a screen re-created after rotation has already sent it.
+        if (savedInstanceState == null) WebSocketManager.sendMessage(
             Gson().toJson(WebSocketBaseMessage(WebSocketEvent.NEW_ORDER.ordinal,
                 Gson().toJson(order)))
         )
@@ -107,8 +109,14 @@ class AwaitingDeliveryActivity : AppBaseActivity() {
                 }
             }
 
-        }
+        }.also { socketListener = it }
 
 
+    }
+
+    // The manager outlives this screen: its listener is dropped unless a later screen set its own.
+    override fun onDestroy() {
+        if (WebSocketManager.listener === socketListener) WebSocketManager.listener = null
+        super.onDestroy()
     }
 }
