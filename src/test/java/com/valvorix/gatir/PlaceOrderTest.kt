@@ -2,6 +2,7 @@ package com.valvorix.gatir
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.valvorix.gatir.adapter.VehiclesAdapter
+import com.valvorix.gatir.data.AppModule
 import com.valvorix.gatir.data.DeliveryDetail
 import com.valvorix.gatir.feature.Delivery.AwaitingDeliveryActivity
 import com.valvorix.gatir.feature.Delivery.DeliveryDialogFragment
@@ -21,6 +23,7 @@ import com.valvorix.gatir.feature.map.MapActivity
 import com.valvorix.gatir.feature.profile.ProfileFragment
 import com.valvorix.gatir.services.http.ApiServices
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PlaceOrderTest : AppTest() {
@@ -127,10 +131,28 @@ class PlaceOrderTest : AppTest() {
         assertEquals(View.VISIBLE, activity.binding.findMeBtn.visibility)
 
         activity.binding.findMeBtn.performClick()
+        assertTrue(activity.mMap.overlays.contains(activity.myLocationOverlay))
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 38.05; longitude = 46.33 })
         idleUntil { Math.abs(activity.mMap.mapCenter.latitude - 38.05) < 1e-4 }
         assertEquals(46.33, activity.mMap.mapCenter.longitude, 1e-4)
+    }
+
+    @Test
+    fun aDeniedLocationIsNotAskedAgainAndAModuleWithoutVehiclesSelectsNone() {
+        val app = RuntimeEnvironment.getApplication()
+        val module = AppModule(3, null, "بدون خودرو", null, "", "بدون خودرو", false)
+        val activity = Robolectric.buildActivity(MapActivity::class.java,
+            Intent(app, MapActivity::class.java).putExtra("extra_module", module)).setup().get()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertSame(request, shadowOf(activity).lastRequestedPermission)
+        assertEquals("Denied!", ShadowToast.getTextOfLatestToast())
+
+        val vehicles = activity.findViewById<RecyclerView>(R.id.Vehicles_RV)
+        idleUntil { vehicles.adapter != null }
+        assertEquals(0, vehicles.adapter!!.itemCount)
     }
 
     private fun openLeg(activity: MapActivity): DeliveryDialogFragment {

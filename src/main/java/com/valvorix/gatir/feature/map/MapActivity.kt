@@ -123,6 +123,8 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
 
     private fun requestLocationUpdate() {
+        // The map draws only its overlays; added once, however often find-me is tapped.
+        if (!mMap.overlays.contains(myLocationOverlay)) mMap.overlays.add(myLocationOverlay)
         myLocationOverlay.enableMyLocation()
 
         val currentDraw = ResourcesCompat.getDrawable(resources, R.drawable.ic_user_loc, null)
@@ -281,11 +283,13 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
     ) {
         val permissionsToRequest = ArrayList<String>()
         var i = 0
+        // Only this screen's own request asks again, and only for what was not granted; the
+        // launcher's results go on to its callback through super.
         while (i < grantResults.size) {
-            permissionsToRequest.add(permissions[i])
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) permissionsToRequest.add(permissions[i])
             i++
         }
-        if (permissionsToRequest.size > 0) {
+        if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE && permissionsToRequest.size > 0) {
             ActivityCompat.requestPermissions(
                 this,
                 permissionsToRequest.toTypedArray(),
@@ -525,9 +529,9 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
 
             // Selects the first vehicle straight away, so vehiclesAdapter.selecteditem is set
-            // before any price is computed. first() throws on an empty list. The layout manager
-            // and adapter are rebuilt on every emission.
-            vehiclesAdapter.listener.onClick(v.first())
+            // before any price is computed; a module with no vehicles selects none. The layout
+            // manager and adapter are rebuilt on every emission.
+            v.firstOrNull()?.let { vehiclesAdapter.listener.onClick(it) }
 
         }
 
