@@ -81,6 +81,7 @@ import kotlin.math.sin
  * Private to this file, so only code in this file can use this key.
  */
 private const val DRIVER_POINT = "DriverPoint"
+private const val AGENT_POINT = "AgentPoint"
 
 class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
     GpsStatus.Listener, DeliveryDialogFragment.DialogResultListener {
@@ -111,6 +112,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
     private val deliveryViewModel: DeliveryViewModel by inject()
     private var deliveryDetail: DeliveryDetail? = null
+    private var socketListener: MyWebSocketListener? = null
 
 
     private var selectedModule: AppModule? = null
@@ -539,6 +541,8 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
         deliveryViewModel.DeliveryAgentsLiveData.observe(this) { deliveryAgents ->
 
             runOnUiThread {
+                // A reload on the next start replaces the agents' markers instead of adding more.
+                mMap.overlays.removeAll { it is Marker && it.id == AGENT_POINT }
                 deliveryAgents.forEach { i ->
                     if (i.Location_Latiude != null && i.Location_Longtiude != null) {
                         addMarker(
@@ -546,7 +550,8 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                             GeoPoint(i.Location_Latiude!!, i.Location_Longtiude!!),
                             (if (i.getVehicleType_2() == VehicleTypeEnum.cargo)
                                 getDrawable(R.drawable.cargo_s_marker)
-                            else getDrawable(R.drawable.motorbike_marker))?.let { resize(it) }
+                            else getDrawable(R.drawable.motorbike_marker))?.let { resize(it) },
+                            id = AGENT_POINT
                         )
                     }
                 }
@@ -699,7 +704,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                                 }
                             } }
                         }
-                    }
+                    }.also { socketListener = it }
 
                 val driverPoint =
                     GeoPoint(
@@ -851,6 +856,8 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
      */
     override fun onDestroy() {
         super.onDestroy()
+        // The manager outlives this screen: its listener is dropped unless a later screen set its own.
+        if (WebSocketManager.listener === socketListener) WebSocketManager.listener = null
         compositeDisposable.clear()
         deliveryViewModel.compositeDisposable.clear()
     }
