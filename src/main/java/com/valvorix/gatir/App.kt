@@ -62,7 +62,7 @@ class App : Application() {
             viewModel(definition = OrdersViewModelDefinition)
             viewModel(definition = SurveyViewModelDefinition)
             viewModel(definition = WalletViewModelDefinition)
-            single(definition = AuthLocalDataSourceSingleDefinition2) bind AuthDataSource::class
+            single(definition = AuthLocalDataSourceSingleDefinition) bind AuthDataSource::class
             single(definition = AuthRepositorySingleDefinition)
         }
 
