@@ -60,8 +60,8 @@ abstract class AppBaseActivity : AppCompatActivity(), AppBaseView {
         // second channel.
         createNotificationChannel()
 
-        // "channelID" must match the ID registered in createNotificationChannel.
-        val builder = NotificationCompat.Builder(this, "channelID")
+        // CHANNEL_ID must match the ID registered in createNotificationChannel.
+        val builder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.logo)
             .setContentTitle(title)
             .setContentText(description)
@@ -70,17 +70,15 @@ abstract class AppBaseActivity : AppCompatActivity(), AppBaseView {
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // A fixed ID means each new notification replaces the previous one if it is still shown.
-        val notificationId = 101
-        notificationManager.notify(notificationId, builder.build())
+        notificationManager.notify(NOTIFICATION_ID, builder.build())
 
     }
 
     fun createNotificationChannel() {
-        val channelID = "channelID"
         val name = "GatirNotificationChannel"
         val descriptionText = "GatirNotificationDescription"
         val importance = NotificationManager.IMPORTANCE_HIGH
-        val mChannel = NotificationChannel(channelID, name, importance)
+        val mChannel = NotificationChannel(CHANNEL_ID, name, importance)
         mChannel.description = descriptionText
 
         // Register the channel with the system

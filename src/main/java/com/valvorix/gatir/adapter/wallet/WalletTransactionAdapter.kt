@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.gatir.R
 import com.valvorix.gatir.common.formatPrice
+import com.valvorix.gatir.data.WITHDRAW
 import com.valvorix.gatir.data.WalletTransaction
 
 class WalletTransactionAdapter(
@@ -49,9 +50,9 @@ class WalletTransactionAdapter(
                 itemView.findViewById<TextView>(R.id.request_datetime)
 
 
-            // Only type 1 is shown as a deduction with the upward icon. Every other value,
+            // Only WITHDRAW is shown as a deduction with the upward icon. Every other value,
             // including unknown ones, is shown as a deposit with the downward icon.
-            if (transact.WalletTrasnactionType == 1) {
+            if (transact.WalletTrasnactionType == WITHDRAW) {
                 iconIv.setImageResource(R.drawable.ic_upward)
                 transactionType.setText("کسر از کیف پول")
             } else {

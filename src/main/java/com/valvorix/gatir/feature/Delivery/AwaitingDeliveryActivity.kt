@@ -8,6 +8,9 @@ import androidx.activity.enableEdgeToEdge
 import com.valvorix.gatir.MainActivity
 import com.valvorix.gatir.R
 import com.valvorix.gatir.common.AppBaseActivity
+import com.valvorix.gatir.common.EXTRA_KEY_DATA
+import com.valvorix.gatir.common.KEY_ORDER_PREFERENCES
+import com.valvorix.gatir.common.ORDER_PREFERENCES_DATA
 import com.valvorix.gatir.common.ws_mapper.WebSocketBaseMessage
 import com.valvorix.gatir.common.ws_mapper.WebSocketEvent
 import com.valvorix.gatir.data.DeliveryDetail
@@ -30,7 +33,7 @@ class AwaitingDeliveryActivity : AppBaseActivity() {
         enableEdgeToEdge()
         setContentView(R.layout.activity_awaiting_delivery)
 
-        order = intent.extras?.getParcelable("data")
+        order = intent.extras?.getParcelable(EXTRA_KEY_DATA)
 
         // Sent once per order: a screen re-created after rotation has already sent it.
         if (savedInstanceState == null) WebSocketManager.sendMessage(
@@ -44,7 +47,7 @@ class AwaitingDeliveryActivity : AppBaseActivity() {
                     Gson().toJson(order)))
             )
             val sharedPreferences: SharedPreferences =
-                getSharedPreferences("ORDER_PREFERENCE", Context.MODE_PRIVATE)
+                getSharedPreferences(KEY_ORDER_PREFERENCES, Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.clear()
             editor.apply()
@@ -94,16 +97,16 @@ class AwaitingDeliveryActivity : AppBaseActivity() {
                     )
 
                     val sharedPreferences: SharedPreferences =
-                        getSharedPreferences("ORDER_PREFERENCE", Context.MODE_PRIVATE)
+                        getSharedPreferences(KEY_ORDER_PREFERENCES, Context.MODE_PRIVATE)
                     val editor = sharedPreferences.edit()
                     // The raw accepted-order JSON is kept here, and discarding clears every key in
                     // this file.
-                    editor.putString("ORDER_PREFERENCE_DATA", message.content)
+                    editor.putString(ORDER_PREFERENCES_DATA, message.content)
                     editor.apply()
 
                     val intent = Intent(this@AwaitingDeliveryActivity, MapActivity::class.java)
                     // Uses the same "data" key this screen reads its own order from.
-                    intent.putExtra("data", order)
+                    intent.putExtra(EXTRA_KEY_DATA, order)
                     startActivity(intent)
 
                 }

@@ -36,6 +36,7 @@ class AccountActivity : AppBaseActivity() {
     val usersViewModel by viewModel<AccountViewModel>()
     lateinit var userProfile: AppImageView
     val imageLoadingService: ImageLoadingService by inject()
+    private val READ_REQUEST_CODE = 100024
 
     override fun onDestroy() {
         super.onDestroy()
@@ -179,8 +180,7 @@ class AccountActivity : AppBaseActivity() {
         )
         gallery.type = "image/*"
         gallery.action = Intent.ACTION_GET_CONTENT
-        val READ_REQUEST_CODE1 = 100024
-        startActivityForResult(gallery, READ_REQUEST_CODE1)
+        startActivityForResult(gallery, READ_REQUEST_CODE)
     }
 
     var isCroped = false
@@ -252,10 +252,10 @@ class AccountActivity : AppBaseActivity() {
             showSnackBar("خطایی در برش عکس به وجود آمد")
             isCroped = false
         }
-        // The gallery pick comes back under 100024, the same code openGallery uses, and starts
+        // The gallery pick comes back under READ_REQUEST_CODE, the code openGallery uses, and starts
         // UCrop. The crop result then returns here under UCrop.REQUEST_CROP. One photo change
         // therefore passes through this method twice.
-        if ( requestCode == 100024 && resultCode == Activity.RESULT_OK) {
+        if ( requestCode == READ_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (resultData != null) {
                 if (resultData.data != null) {
 

@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.valvorix.gatir.adapter.BannerSliderAdapter
 import com.valvorix.gatir.adapter.ModulesAdapter
 import com.valvorix.gatir.common.AppBaseFragment
+import com.valvorix.gatir.common.EXTRA_KEY_DATA
+import com.valvorix.gatir.common.EXTRA_KEY_MODULE
+import com.valvorix.gatir.common.KEY_ORDER_PREFERENCES
+import com.valvorix.gatir.common.ORDER_PREFERENCES_DATA
 import com.valvorix.gatir.common.openUrlInCustomTab
 import com.valvorix.gatir.data.AppModule
 import com.valvorix.gatir.data.DeliveryDetail
@@ -40,8 +44,8 @@ class HomeFragment : AppBaseFragment(),ModulesAdapter.ModuleEventListener{
         binding.currentOrderedService.visibility = View.GONE
 
         // A stored order means there is a service in progress to show
-        val pref = requireActivity().getSharedPreferences("ORDER_PREFERENCE", Context.MODE_PRIVATE)
-        val jsonData = pref.getString("ORDER_PREFERENCE_DATA",null)
+        val pref = requireActivity().getSharedPreferences(KEY_ORDER_PREFERENCES, Context.MODE_PRIVATE)
+        val jsonData = pref.getString(ORDER_PREFERENCES_DATA,null)
         // A missing key reads as null and means no service is in progress.
         if(jsonData != null){
 
@@ -62,7 +66,7 @@ class HomeFragment : AppBaseFragment(),ModulesAdapter.ModuleEventListener{
                val intent = Intent(requireActivity(), MapActivity::class.java)
                 // The in-progress order travels under "data"; a module click uses "extra_module"
                 // instead.
-                intent.putExtra("data", deliveryOrder)
+                intent.putExtra(EXTRA_KEY_DATA, deliveryOrder)
                 startActivity(intent)
             }
 
@@ -118,7 +122,7 @@ class HomeFragment : AppBaseFragment(),ModulesAdapter.ModuleEventListener{
 
     override fun onCatgoryClickListener(module: AppModule) {
         val intent = Intent(requireActivity(), MapActivity::class.java)
-        intent.putExtra("extra_module",module)
+        intent.putExtra(EXTRA_KEY_MODULE,module)
         startActivity(intent)
     }
 

@@ -2,6 +2,7 @@ package com.valvorix.gatir.feature.map
 
 import android.content.Intent
 import com.valvorix.gatir.common.BaseSingleObserver
+import com.valvorix.gatir.common.EXTRA_KEY_DATA
 import com.valvorix.gatir.data.DeliveryDetail
 import com.valvorix.gatir.feature.Delivery.AwaitingDeliveryActivity
 import io.reactivex.disposables.CompositeDisposable
@@ -14,7 +15,7 @@ class DeliveryDetailObserver(
         // Switches to the UI thread before starting the next screen.
         activity.runOnUiThread {
             val intent =  Intent(activity, AwaitingDeliveryActivity::class.java)
-            intent.putExtra("data", t)
+            intent.putExtra(EXTRA_KEY_DATA, t)
             activity.startActivity(intent)
             // Finishing removes the map from the back stack, so Back does not return to it.
             activity.finish()

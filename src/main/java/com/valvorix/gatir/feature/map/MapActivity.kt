@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.valvorix.gatir.R
 import com.valvorix.gatir.adapter.VehiclesAdapter
 import com.valvorix.gatir.common.AppBaseActivity
+import com.valvorix.gatir.common.EXTRA_KEY_DATA
+import com.valvorix.gatir.common.EXTRA_KEY_MODULE
+import com.valvorix.gatir.common.KEY_ORDER_PREFERENCES
 import com.valvorix.gatir.common.asyncNetworkRequest
 import com.valvorix.gatir.common.formatPrice
 import com.valvorix.gatir.common.ws_mapper.WebSocketBaseMessage
@@ -398,10 +401,10 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
         // as one.
         org.osmdroid.config.Configuration.getInstance()
             .setUserAgentValue(packageName)
-        deliveryDetail = this.intent.extras?.getParcelable("data")
+        deliveryDetail = this.intent.extras?.getParcelable(EXTRA_KEY_DATA)
         setContentView(binding.root)
 
-        selectedModule = this.intent.extras?.getParcelable("extra_module")
+        selectedModule = this.intent.extras?.getParcelable(EXTRA_KEY_MODULE)
         mMap = binding.map
 
         binding.profileBtn.setOnClickListener {
@@ -683,7 +686,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
 
                                     // Empties the whole ORDER_PREFERENCE file, not a single key.
                                     val editor = getSharedPreferences(
-                                        "ORDER_PREFERENCE",
+                                        KEY_ORDER_PREFERENCES,
                                         MODE_PRIVATE
                                     ).edit()
                                     editor.clear()
@@ -696,7 +699,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                                             this@MapActivity,
                                             SurveyActivity::class.java
                                         ).apply {
-                                            putExtra("data", deliveryDetail)
+                                            putExtra(EXTRA_KEY_DATA, deliveryDetail)
                                         })
 
 
@@ -752,7 +755,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                             this@MapActivity,
                             CheckoutActivity::class.java
                         ).apply {
-                            putExtra("data", deliveryDetail!!)
+                            putExtra(EXTRA_KEY_DATA, deliveryDetail!!)
                         })
 
 

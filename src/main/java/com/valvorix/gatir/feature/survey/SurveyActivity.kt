@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.valvorix.gatir.MainActivity
 import com.valvorix.gatir.common.AppBaseActivity
 import com.valvorix.gatir.common.BaseSingleObserver
+import com.valvorix.gatir.common.EXTRA_KEY_DATA
 import com.valvorix.gatir.common.asyncNetworkRequest
 import com.valvorix.gatir.data.DeliveryDetail
 import com.valvorix.gatir.data.DriverSurvey
@@ -25,7 +26,7 @@ class SurveyActivity : AppBaseActivity() {
 
         // Null when the "data" extra is missing. The display steps below then do nothing, but
         // submitting still needs this value.
-        deliveryDetail = intent.extras?.getParcelable("data")
+        deliveryDetail = intent.extras?.getParcelable(EXTRA_KEY_DATA)
 
 
 
