@@ -27,14 +27,14 @@ abstract class AppBaseActivity : AppCompatActivity(), AppBaseView {
         get() {
             val v = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
             return if (v !is CoordinatorLayout) {
-                var hasCoordinatorLayout: CoordinatorLayout? = null
+                var coordinatorLayout: CoordinatorLayout? = null
                 for (child in v.children)
                     if (child is CoordinatorLayout) {
-                        hasCoordinatorLayout = child
+                        coordinatorLayout = child
                         break
                     }
-                if (hasCoordinatorLayout != null)
-                    hasCoordinatorLayout
+                if (coordinatorLayout != null)
+                    coordinatorLayout
                 else
                     throw IllegalStateException("RootView must be instance of CoordinatorLayout")
             } else {

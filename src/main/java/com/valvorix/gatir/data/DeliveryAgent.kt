@@ -16,9 +16,9 @@ data class DeliveryAgent(
     val VhiecleName :String?,
     val Location_Longtiude :Double?,
     val Location_Latiude :Double?,
-    val VehicleType :Int // mapped to VehicleTypeEnum by getVehicleType_2()
+    val VehicleType :Int // mapped to VehicleTypeEnum by getVehicleTypeEnum()
 ):Parcelable {
-    fun getVehicleType_2(): VehicleTypeEnum {
+    fun getVehicleTypeEnum(): VehicleTypeEnum {
         // Any other code, negatives included, falls back to motorcycle, same as 1.
         return when (VehicleType) {
            0 -> VehicleTypeEnum.sadan

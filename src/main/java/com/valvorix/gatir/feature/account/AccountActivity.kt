@@ -111,7 +111,7 @@ class AccountActivity : AppBaseActivity() {
             phoneNumberText.setText(it.PhoneNumber)
             // The phone number is shown but locked. It is still sent back unchanged in the update.
             phoneNumberText.isEnabled = false
-            it.Profile?.let { it1 -> imageLoadingService.load(userProfile, it1) }
+            it.Profile?.let { profileUrl -> imageLoadingService.load(userProfile, profileUrl) }
 
         })
 
@@ -194,20 +194,20 @@ class AccountActivity : AppBaseActivity() {
             isCroped = true
 
             // create a temp file for crop
-            val `is` = resultUri?.let { contentResolver.openInputStream(it) }
+            val input = resultUri?.let { contentResolver.openInputStream(it) }
             // The cropped image is copied into a new temp file with a random name suffix, in
             // 1024-byte chunks, before it is uploaded as a File.
             val f = File.createTempFile("image", ".jpg")
             val os = FileOutputStream(f)
             val buffer = ByteArray(1024)
             try {
-                var read: Int? = `is`?.read(buffer)
+                var read: Int? = input?.read(buffer)
                 while (read!! > 0) {
                     os.write(buffer, 0, read)
-                    read = `is`?.read(buffer)
+                    read = input?.read(buffer)
                 }
             } finally {
-                `is`?.close()
+                input?.close()
                 os.close()
             }
             // Retrofit on Android delivers enqueue callbacks on the main thread, so the snackbar
@@ -229,9 +229,9 @@ class AccountActivity : AppBaseActivity() {
                             it.Profile = response.body()?.message
                             showSnackBar("عکس با موفقیت اپلود شد")
 
-	                        it.Profile?.let { _profile ->
-		                        imageLoadingService.load(userProfile, _profile)
-		                        usersViewModel.userInfo.value?.Profile = _profile
+	                        it.Profile?.let { profileUrl ->
+		                        imageLoadingService.load(userProfile, profileUrl)
+		                        usersViewModel.userInfo.value?.Profile = profileUrl
 	                        }
                         }
 

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves [DeliveryViewModel] from the Koin scope of the given component.
  */
 class DeliveryViewModelInjector (
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier? = null,
     private val parameters: (() -> ParametersHolder)? = null
 ) : Function0<DeliveryViewModel> {
@@ -19,7 +19,7 @@ class DeliveryViewModelInjector (
      * how the type is declared in Koin.
      */
     override operator fun invoke(): DeliveryViewModel {
-        val scope = thisInject.getKoinScope()
+        val scope = callbacks.getKoinScope()
         return scope.get(DeliveryViewModel::class, qualifier, parameters)
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves [ImageLoadingService] from the Koin scope of the given component.
  */
 class ImageLoadingServiceInjector(
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
 
     private val qualifier: Qualifier? = null,
 
@@ -21,7 +21,7 @@ class ImageLoadingServiceInjector(
      * how the type is declared in Koin.
      */
     override operator fun invoke(): ImageLoadingService {
-        val scope = thisInject.getKoinScope()
+        val scope = callbacks.getKoinScope()
         return scope.get(ImageLoadingService::class, qualifier, parameters)
     }
 }

@@ -146,7 +146,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
         myLocationOverlay.setPersonIcon(currentIcon)
         myLocationOverlay.setDirectionIcon(currentIcon)
         myLocationOverlay.enableFollowLocation()
-        // The first-fix callback is moved onto Dispatchers.Main, so locationFirstFixUpdate runs on
+        // The first-fix callback is moved onto Dispatchers.Main, so updateLocationCamera runs on
         // the main thread.
         myLocationOverlay.runOnFirstFix {
             GlobalScope.launch(Dispatchers.Main) {
@@ -200,7 +200,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
         )
         mMap.setMultiTouchControls(true)
 
-        val locationProvider: IMyLocationProvider = GpsMyLocationProvider(MapActivity@ this)
+        val locationProvider: IMyLocationProvider = GpsMyLocationProvider(this)
 
         myLocationOverlay = MyLocationNewOverlay(locationProvider, mMap)
 
@@ -214,7 +214,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                 return false
             }
 
-            override fun onZoom(CodeEvent: ZoomEvent?): Boolean {
+            override fun onZoom(event: ZoomEvent?): Boolean {
                 return false
             }
         })
@@ -241,11 +241,11 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
         // The runtime request is launched only when both fine and coarse location are denied.
         // Holding either one goes straight to requestLocationUpdate.
         if (ContextCompat.checkSelfPermission(
-                MapActivity@ this,
+                this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
             != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                MapActivity@ this,
+                this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
             != PackageManager.PERMISSION_GRANTED
@@ -470,7 +470,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                     OrderDirections = directions.toMutableList(),
                 )
 
-                val distancea = distance(
+                val distanceInMiles = distance(
                     markersList[0].position.latitude,
                     markersList[0].position.longitude,
                     markersList[1].position.latitude,
@@ -482,7 +482,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                 // The price is approvedPrice times the mile distance, truncated to Int, then
                 // rounded up. For example, 4500 × 2.3 = 10350 becomes 11000.
                 orderDetail.Amount =
-                    roundToNextThousand((vehiclesAdapter.selecteditem.ApprovedPrice * distancea).toInt())
+                    roundToNextThousand((vehiclesAdapter.selecteditem.ApprovedPrice * distanceInMiles).toInt())
 
                 deliveryViewModel.sendDeliveryOrder(orderDetail)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -551,7 +551,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                         addMarker(
                             binding.map,
                             GeoPoint(i.Location_Latiude!!, i.Location_Longtiude!!),
-                            (if (i.getVehicleType_2() == VehicleTypeEnum.cargo)
+                            (if (i.getVehicleTypeEnum() == VehicleTypeEnum.cargo)
                                 getDrawable(R.drawable.cargo_s_marker)
                             else getDrawable(R.drawable.motorbike_marker))?.let { resize(it) },
                             id = AGENT_POINT
@@ -716,7 +716,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                     )
                 addMarker(
                     mMap, driverPoint,
-                    (if (driver.getVehicleType_2() == VehicleTypeEnum.cargo)
+                    (if (driver.getVehicleTypeEnum() == VehicleTypeEnum.cargo)
                         getDrawable(R.drawable.cargo_s_marker)
                     else getDrawable(R.drawable.motorbike_marker))?.let { resize(it) },
                     id = DRIVER_POINT
@@ -908,7 +908,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                 binding.mapCenterSelector.visibility = View.GONE
                 binding.confirmLocationBtn.text = "تایید و ارسال درخواست"
 
-                val distancea = distance(
+                val distanceInMiles = distance(
                     markersList[0].position.latitude,
                     markersList[0].position.longitude,
                     markersList[1].position.latitude,
@@ -920,7 +920,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
                 // stays 0.
                 deliveryViewModel.VehiclesLiveData.value?.forEach {
                     if (it.isActive) {
-                        requestPrice = roundToNextThousand((it.ApprovedPrice * distancea).toInt())
+                        requestPrice = roundToNextThousand((it.ApprovedPrice * distanceInMiles).toInt())
                         formatPrice(requestPrice)
                     }
                 }

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves [NeshanApiServices] from the Koin scope of the given component.
  */
 class NeshanApiServicesInjector (
-    private val thisInject: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
 
     private val qualifier: Qualifier? = null,
 
@@ -21,7 +21,7 @@ class NeshanApiServicesInjector (
      * how the type is declared in Koin.
      */
     override operator fun invoke(): NeshanApiServices {
-        val scope = thisInject.getKoinScope()
+        val scope = callbacks.getKoinScope()
         return scope.get(NeshanApiServices::class, qualifier, parameters)
     }
 }
