@@ -47,7 +47,7 @@ class OrdersAdapter(
             serviceName_order.text="سفارش حمل و نقل گتیر"
             // The image is loaded only when vehicleImage is non-null. Otherwise the view is cleared,
             // so a recycled row does not keep the image of the order it showed before.
-            order.VehicleImage?.let { order_vendor_image?.let {imageView -> imageLoadingService.load(imageView, it) } }
+            order.VehicleImage?.let { imageLoadingService.load(order_vendor_image, it) }
                 ?: order_vendor_image.setImageURI(null as Uri?)
         }
     }

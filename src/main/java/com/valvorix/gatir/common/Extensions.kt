@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.valvorix.gatir.common
 
 import android.content.Context

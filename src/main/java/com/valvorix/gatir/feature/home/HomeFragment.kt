@@ -99,7 +99,7 @@ class HomeFragment : AppBaseFragment(),ModulesAdapter.ModuleEventListener{
         }
 
         homeViewModel.modules.observe(viewLifecycleOwner) {
-            val adapter = ModulesAdapter(it as ArrayList<AppModule>, imageLoadingService, this)
+            val adapter = ModulesAdapter(it, imageLoadingService, this)
             // Each emission replaces the adapter and the two-column grid.
             binding.rvModules.layoutManager = GridLayoutManager(requireContext(), 2)
             binding.rvModules.adapter = adapter

@@ -368,8 +368,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
     private fun resize(image: Drawable, width: Int = 15, height: Int = 32): Drawable {
         val originalBitmap = (image as BitmapDrawable).bitmap
         val bitmapResized = Bitmap.createScaledBitmap(originalBitmap, width, height, false)
-        val d: Drawable = BitmapDrawable(resources, bitmapResized)
-        return d
+        return BitmapDrawable(resources, bitmapResized)
     }
 
 
@@ -399,7 +398,7 @@ class MapActivity : AppBaseActivity(), VehiclesAdapter.VehicleItemEventListener,
         binding = ActivityMapBinding.inflate(layoutInflater)
         // OpenStreetMap tile servers expect an identifying User-Agent, and the package name serves
         // as one.
-        org.osmdroid.config.Configuration.getInstance()
+        Configuration.getInstance()
             .setUserAgentValue(packageName)
         deliveryDetail = this.intent.extras?.getParcelable(EXTRA_KEY_DATA)
         setContentView(binding.root)
